@@ -1,0 +1,387 @@
+package com.dranemex.module.scanocr.api
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.dranemex.module.scanocr.bean.DocumentEnhanceUrlRequest
+import com.dranemex.module.scanocr.bean.EnhanceResponseData
+import com.dranemex.module.scanocr.bean.FilePreSignedRequest
+import com.dranemex.module.scanocr.bean.OCRResponseData
+import com.dranemex.module.scanocr.bean.TextOCRFileUrlRequest
+import com.dranemex.module.scanocr.bean.UploadImageAliyunData
+import com.dranemex.module.scanocr.util.ImageLoader
+import com.dranemex.module.scanocr.util.RsaSigner
+import com.garmedex.armscomponent.commonsdk.hiscommon.CommonApplication
+import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataUtil
+import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.LogUtils
+import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil
+import com.zs.easy.imgcompress.EasyImgCompress
+import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class MgTextOCRClient private constructor() {
+
+    companion object {
+        fun create(): MgTextOCRClient = MgTextOCRClient()
+    }
+
+    private val appComponent: com.jess.arms.a.a.a by lazy {
+        val component = com.jess.arms.c.a.e(CommonApplication.getAppContext())
+        if (component != null) {
+            e.a.a.e("").b("AppComponent is initialized.")
+        }
+        component ?: throw IllegalStateException("AppComponent should never be null")
+    }
+
+    private val client: OkHttpClient by lazy {
+        appComponent.a()
+    }
+
+    private suspend fun createImageOCRTaskSuspend(request: TextOCRFileUrlRequest): Result2<OCRResponseData> {
+        val response = MainRepository.performOCRTask(request)
+        return if (response.isSuccessful) {
+            response.body()?.let { ocrTaskResponse ->
+                Result2.Success(ocrTaskResponse.data)
+            } ?: Result2.Error(Exception("Empty response body"))
+        } else {
+            Result2.Error(Exception("Failed to create image repair task"))
+        }
+    }
+
+
+    private suspend fun createEnhanceDocumentTaskSuspend(request: DocumentEnhanceUrlRequest): Result2<EnhanceResponseData> {
+        val response = MainRepository.performEnhanceDocumentTask(request)
+        return if (response.isSuccessful) {
+            response.body()?.let { enhanceResponseData ->
+                Result2.Success(enhanceResponseData.data)
+            } ?: Result2.Error(Exception("Empty response body"))
+        } else {
+            Result2.Error(Exception("Failed to create image repair task"))
+        }
+    }
+
+    // 获取 OSS 上传参数
+    private suspend fun getOSSUploadParamsSuspend(fileType: String, businessType: String, fileRoutePath: String): Result2<UploadImageAliyunData> {
+        val fileRequest = FilePreSignedRequest(fileType, businessType, fileRoutePath)
+        val response = MainRepository.getOSSUploadParams(fileRequest)
+        return if (response.isSuccessful) {
+            response.body()?.let {
+                Result2.Success(it)
+            } ?: Result2.Error(Exception("Empty response body"))
+        } else {
+            Result2.Error(Exception("Failed to get OSS upload parameters"))
+        }
+    }
+
+
+    private fun incrementEnhanceCount() {
+        val count = getEnhanceCount2()
+        PrefsUtil.getInstance().putInt("EnhanceCount", count + 1)
+    }
+
+    fun getEnhanceCount2(): Int {
+        return PrefsUtil.getInstance().getInt("EnhanceCount", 0)
+    }
+
+    private fun saveBitmapToCache(context: Context, bitmap: Bitmap, fileName: String): File? {
+        val file = File(context.cacheDir, fileName)
+        return try {
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
+            file
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    // 将 Bitmap 压缩为 RequestBody
+    private suspend fun compressBitmapToRequestBody(bitmap: Bitmap): RequestBody {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
+        return RequestBody.create("image/jpeg".toMediaType(), byteArrayOutputStream.toByteArray())
+    }
+
+
+    // 上传 Bitmap 到 OSS
+    private suspend fun uploadBitmapToOSSSuspend(uploadImageAliyunData: UploadImageAliyunData, bitmap: Bitmap): Result2<Unit> {
+        val requestBody = compressBitmapToRequestBody(bitmap)
+        val requestBuilder = Request.Builder()
+            .url(uploadImageAliyunData.data.preSignedUrl)
+            .put(requestBody)
+        
+        val durationSeconds = uploadImageAliyunData.data.preSignedParam
+        // 添加必要的 Header 参数
+        requestBuilder.addHeader("OSSAccessKeyId",  durationSeconds.getOSSAccessKeyId())
+        requestBuilder.addHeader("Signature",  durationSeconds.signature)
+        requestBuilder.addHeader("Expires", durationSeconds.expires)
+        
+        val request = requestBuilder.build()
+        val response = client.newCall(request).execute()
+        return if (response.isSuccessful) {
+            Result2.Success(Unit)
+        } else {
+            Result2.Error(Exception("Failed to upload image to OSS"))
+        }
+    }
+
+    sealed class Result2<out T> {
+        data class Success<out T>(val data: T) : Result2<T>()
+        data class Error(val exception: Exception) : Result2<Nothing>()
+    }
+
+    private suspend fun uploadFileToOSSSuspend(uploadImageAliyunData: UploadImageAliyunData, file: File): Result2<Unit> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val mediaType = "image/jpeg".toMediaTypeOrNull()
+                val requestBody = file.asRequestBody(mediaType)
+
+                val requestBuilder = Request.Builder()
+                    .url(uploadImageAliyunData.data.preSignedUrl)
+                    .put(requestBody)
+
+                val durationSeconds = uploadImageAliyunData.data.preSignedParam
+                // 添加必要的 Header 参数
+                requestBuilder.addHeader("OSSAccessKeyId",  durationSeconds.getOSSAccessKeyId())
+                requestBuilder.addHeader("Signature",  durationSeconds.signature)
+                requestBuilder.addHeader("Expires", durationSeconds.expires)
+
+                val request = requestBuilder.build()
+                val response = client.newCall(request).execute()
+
+                if (response.isSuccessful) {
+                    Result2.Success(Unit)
+                } else {
+                    Result2.Error(Exception("Failed to upload image to OSS: ${response.message}"))
+                }
+            } catch (e: Exception) {
+                Result2.Error(e)
+            }
+        }
+    }
+
+
+    // 高清文档增强方法（挂起函数版本）
+    suspend fun performEnhanceDocument(enhanceType: Int ,originalBitmap: Bitmap,isNoVip : Boolean): Bitmap {
+        return withContext(Dispatchers.IO) {
+            val context = CommonApplication.getAppContext()
+
+        // 非VIP用户检查使用次数限制
+            LogUtils.e("getEnhanceCount()---" + getEnhanceCount2() + ""+isNoVip)
+            if (isNoVip && getEnhanceCount2() >= 5) {
+                LogUtils.d("已达到高清文档增强的最大次数");
+                return@withContext originalBitmap
+            }
+
+            val fileRoutePath = HttpCommonDataUtil.getNcoId() + "/android/"
+            LogUtils.d("filePathRoute------" + fileRoutePath + "---")
+            try {
+            when (val ossParamsResult = this@MgTextOCRClient.getOSSUploadParamsSuspend("jpg" , "enhanceDocumentFile" ,fileRoutePath)) {
+                is MgTextOCRClient.Result2.Success -> {
+                    val uploadDataResult = uploadBitmapToOSSSuspend(ossParamsResult.data, originalBitmap)
+
+                    when (uploadDataResult) {
+                        is MgTextOCRClient.Result2.Success -> {
+                            val timestamp = System.currentTimeMillis()
+                            val vipTryChecked = enhanceType
+                            val imagePath = ossParamsResult.data.data.completePreSignedUrl
+                            val sign = RsaSigner.sign(vipTryChecked, imagePath, timestamp)
+
+                            val enhanceRequest = DocumentEnhanceUrlRequest(
+                                vipTryChecked,
+                                ossParamsResult.data.data.completePreSignedUrl,
+                                timestamp,
+                                sign
+                            )
+                            when (val enhanceResult = createEnhanceDocumentTaskSuspend(enhanceRequest)) {
+                                is Result2.Success -> {
+                                    enhanceResult.data.resultUrl?.let { cleanedImageUrl ->
+                                        val loadedBitmap = ImageLoader.loadBitmapFromUrl(context, cleanedImageUrl)
+                                        if (loadedBitmap != null) {  
+                                            //更新效果增强使用次数
+                                            incrementEnhanceCount()
+                                            loadedBitmap
+                                        } else {
+                                            originalBitmap
+                                        }
+                                    } ?: originalBitmap
+                                }
+                                else -> {
+                                    // 处理失败情况，返回原图
+                                    originalBitmap
+                                }
+                            }
+                        }
+                        else -> {
+                            // 处理上传失败情况，返回原图
+                            originalBitmap
+                        }
+                    }
+                }
+                else -> {
+                    // 处理获取OSS参数失败情况，返回原图
+                    originalBitmap
+                }
+            }
+
+        } catch (e: Exception) {
+            LogUtils.e("createEnhanceDocumentTaskSuspend---Exception---${e.message}")
+            originalBitmap
+        }
+
+    }
+    }
+
+    suspend fun performOCR(
+        file: File,
+        onResult: (OCRResponseData) -> Unit,
+        onFailure: (Exception) -> Unit
+    ) {
+        val fileName = file.name
+        val fileType = file.extension
+        // 使用路径生成
+        val filePathRoute = HttpCommonDataUtil.getNcoId()+"/android/"
+
+        LogUtils.d("filePathRoute------" + filePathRoute + "---" +"fileName" +"---"+fileName +"---fileType---"+fileType)
+
+
+        when (val ossParamsResult = this@MgTextOCRClient.getOSSUploadParamsSuspend(fileType ,"ocrUserFile" ,filePathRoute)) {
+            is MgTextOCRClient.Result2.Success -> {
+                // 使用获取到的 OSS 参数进行上传逻辑
+                val uploadDataResult = uploadFileToOSSSuspend(ossParamsResult.data,  file)
+
+                when (uploadDataResult ) {
+                    is MgTextOCRClient.Result2.Success -> {
+                        // 上传完成后创建OCR任务
+                        val TextOCRFileUrlRequest = TextOCRFileUrlRequest( fileType , ossParamsResult.data.data.completePreSignedUrl,  "0",  "")
+                        val createOCRTaskResult = createImageOCRTaskSuspend(TextOCRFileUrlRequest)
+
+                        when (createOCRTaskResult) {
+                            is Result2.Success -> {
+                                onResult(createOCRTaskResult.data)
+                            }
+                            is Result2.Error -> {
+                                onFailure(createOCRTaskResult.exception)
+                            }
+                        }
+                    }
+                    is MgTextOCRClient.Result2.Error -> {
+                        // 处理错误
+                        onFailure(uploadDataResult.exception);
+                    }
+                }
+
+            }
+            is MgTextOCRClient.Result2.Error -> {
+                // 处理错误
+                onFailure(ossParamsResult.exception)
+            }
+        }
+
+
+
+    }
+
+
+    suspend fun performOCRAndUpload(
+        scope: CoroutineScope,
+        context: Context,
+        file: File,
+        onResult: (OCRResponseData) -> Unit,
+        onFailure: (Exception) -> Unit
+    ) {
+        withContext(Dispatchers.IO) {
+            try {
+                if (!file.exists()) {
+                    onFailure(Exception("Failed to save the bitmap as a file."))
+                    return@withContext
+                }
+
+                EasyImgCompress.withSinglePic(context, file.getAbsolutePath()) // 传入原始文件路径
+                    .maxPx(1200) // 压缩宽高边最大像素
+                    .maxSize(100) // 压缩至指定文件大小，单位：KB（千字节）
+                    .enableLog(true) // 开启内部日志记录，方便开发者调试
+                    .setOnCompressSinglePicListener(object : OnCompressSinglePicListener {
+                        override fun onStart() {
+                        }
+
+                        override fun onError(errorMsg: String) {
+                            // 压缩失败回调
+                            onFailure(Exception("EasyImgCompress error = $errorMsg"))
+                        }
+
+                        override fun onSuccess(compressedFile: File) {
+                            // 压缩成功回调，返回已压缩好的文件
+                            scope.launch(Dispatchers.IO) {
+                                performOCR(compressedFile, { ocrResponseData ->
+                                    ocrResponseData.compressedImagePath = compressedFile.absolutePath
+                                    onResult(ocrResponseData)
+                                }, onFailure)
+                            }
+                        }
+                    })
+                    .start()
+
+            } catch (e: Exception) {
+                onFailure(e)
+            }
+        }
+    }
+
+    suspend fun performOCRAndUpload(
+        scope: CoroutineScope,
+        context: Context,
+        bitmap: Bitmap,
+        onResult: (OCRResponseData) -> Unit,
+        onFailure: (Exception) -> Unit
+    ) {
+        withContext(Dispatchers.IO) {
+            try {
+                val originalFile = saveBitmapToCache(context, bitmap, "original_image_${System.currentTimeMillis()}.jpg")
+
+                if (originalFile == null) {
+                    onFailure(Exception("Failed to save the bitmap as a file."))
+                    return@withContext
+                }
+
+                EasyImgCompress.withSinglePic(context, originalFile.absolutePath)
+                    .maxPx(1200)
+                    .maxSize(100)
+                    .enableLog(true)
+                    .setOnCompressSinglePicListener(object : OnCompressSinglePicListener {
+                        override fun onStart() {}
+
+                        override fun onError(errorMsg: String) {
+                            onFailure(Exception("EasyImgCompress error = $errorMsg"))
+                        }
+
+                        override fun onSuccess(compressedFile: File) {
+                            scope.launch(Dispatchers.IO) {
+                                performOCR(compressedFile, { ocrResponseData ->
+                                    ocrResponseData.compressedImagePath = compressedFile.absolutePath
+                                    onResult(ocrResponseData)
+                                }, onFailure)
+                            }
+                        }
+                    })
+                    .start()
+
+            } catch (e: Exception) {
+                onFailure(e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dranemex.module.scanocr.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new model on every get(). Caching is left to the DoubleCheck wrapper in the component.
+ */
+public final class ScanOcrMainFragmentModel_Factory implements Factory<ScanOcrMainFragmentModel> {
+  private final Provider<IRepositoryManager> provider;
+
+  public ScanOcrMainFragmentModel_Factory(Provider<IRepositoryManager> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ScanOcrMainFragmentModel get() {
+    return newInstance(provider.get());
+  }
+
+  public static ScanOcrMainFragmentModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new ScanOcrMainFragmentModel_Factory(provider);
+  }
+
+  /**
+   * Builds directly from a ready repository manager, without going through a provider.
+   */
+  public static ScanOcrMainFragmentModel newInstance(IRepositoryManager repositoryManager) {
+    return new ScanOcrMainFragmentModel(repositoryManager);
+  }
+}
