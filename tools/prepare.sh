@@ -1,0 +1,54 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): stages the app's sources, unpacks the AARs that
+# maven-dependency-plugin copied into target/aar, and links the resources with Debian's aapt.
+set -euo pipefail
+framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
+cd "$(dirname "$0")/.."
+t=target
+rm -rf $t/generated-sources/app $t/generated-sources/r $t/aar-res
+mkdir -p $t/generated-sources/app $t/generated-sources/r $t/aar-res $t/classes $t/test-classes/com/android/tools
+
+# 1. Sources: every file under src/main/java except those still waiting for their issue.
+pending=tools/pending-sources.txt
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | sort |
+  { if [ -f $pending ]; then grep -vxF -f <(grep -v '^#' $pending | sed '/^$/d') || true; else cat; fi; } |
+  while read -r f; do
+    mkdir -p "$t/generated-sources/app/$(dirname "$f")"
+    ln -sf "$PWD/src/main/java/$f" "$t/generated-sources/app/$f"
+  done
+
+# 2. AARs: classes (and bundled jars) onto the class path, resources beside ours.
+packages=()
+res_args=()
+for aar in $t/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$t/aar-res/$name
+  mkdir -p "$dir"
+  unzip -q -o "$aar" -d "$dir"
+  # androidx.test classes are for the tests only.
+  case $name in monitor-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $out -x 'META-INF/*'
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $out -x 'META-INF/*'; done
+  case $name in support-compat-*) continue ;; esac   # its classes only; androidx core holds its resources
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  if [ -d "$dir/res" ]; then
+    # Debian's aapt knows ids only as <item type="id"/>, and Android 10 lacks newer framework attributes.
+    find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; /android:lStar/d' {} +
+    res_args+=(-S "$dir/res")
+  fi
+done
+
+# 3. Resources: R for com.garmedex.frame.app, com.dranemex.module.imgeditor and the libraries;
+#    the hand-kept R classes (scanocr, filescan, commonservice, bannerview) agree through public.xml.
+extra=$(IFS=:; echo "com.dranemex.module.imgeditor:${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
+  -I "$framework_res" -J $t/generated-sources/r \
+  --custom-package com.garmedex.frame.app --extra-packages "$extra" \
+  -F $t/resources.ap_
+cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$t/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.garmedex.frame.app
+PROPS
