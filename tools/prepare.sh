@@ -27,9 +27,9 @@ for aar in $t/aar/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   # androidx.test classes are for the tests only.
   case $name in monitor-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $out -x 'META-INF/*'
-  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $out -x 'META-INF/*'; done
-  case $name in support-compat-*) continue ;; esac   # its classes only; androidx core holds its resources
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $out -x 'META-INF/*' 2>/dev/null || true
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $out -x 'META-INF/*' 2>/dev/null || true; done
+  case $name in support-*) continue ;; esac   # their classes only (ARouter calls them); androidx holds the resources
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
   if [ -d "$dir/res" ]; then
@@ -41,6 +41,7 @@ done
 
 # 3. Resources: R for com.garmedex.frame.app, com.dranemex.module.imgeditor and the libraries;
 #    the hand-kept R classes (scanocr, filescan, commonservice, bannerview) agree through public.xml.
+python3 tools/public_xml.py
 extra=$(IFS=:; echo "com.dranemex.module.imgeditor:${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \

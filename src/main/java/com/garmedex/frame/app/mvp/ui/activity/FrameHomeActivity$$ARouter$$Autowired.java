@@ -1,9 +1,8 @@
 package com.garmedex.frame.app.mvp.ui.activity;
 
-import c.a.a.a.b.a;
-
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garmedex.armscomponent.commonservice.generalswitch.service.GeneralSwitchService;
 import com.garmedex.armscomponent.commonservice.vip.service.ConsumableVipInfoService;
 import com.garmedex.armscomponent.commonservice.vip.service.VipInfoService;
@@ -16,10 +15,10 @@ public class FrameHomeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FrameHomeActivity substitute = (FrameHomeActivity)target;
-    substitute.vipInfoService = (VipInfoService) a.c().a("/vip/service/VipInfoService").navigation();
-    substitute.consumableVipInfoService = (ConsumableVipInfoService) a.c().a("/vip/service/ConsumableVipInfoService").navigation();
-    substitute.generalSwitchService = (GeneralSwitchService) a.c().a("/vip/service/GeneralSwitchService").navigation();
+    substitute.vipInfoService = (VipInfoService) ARouter.getInstance().build("/vip/service/VipInfoService").navigation();
+    substitute.consumableVipInfoService = (ConsumableVipInfoService) ARouter.getInstance().build("/vip/service/ConsumableVipInfoService").navigation();
+    substitute.generalSwitchService = (GeneralSwitchService) ARouter.getInstance().build("/vip/service/GeneralSwitchService").navigation();
   }
 }

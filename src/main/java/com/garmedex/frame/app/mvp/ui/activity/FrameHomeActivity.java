@@ -232,13 +232,13 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         activationTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                e.a.a.e("hbq123").f("=KEY_REPORTACTIVATIONr==" + PrefsUtil.getInstance().getBoolean("key_reportActivation", false));
+                timber.log.Timber.tag("hbq123").i("=KEY_REPORTACTIVATIONr==" + PrefsUtil.getInstance().getBoolean("key_reportActivation", false));
                 int num = PrefsUtil.getInstance().getInt("key_reportActivation_num", 0);
                 if (num < 2) {
                     // Once key_reportActivation is true, the timer stops without sending anything.
                     boolean reported = PrefsUtil.getInstance().getBoolean("key_reportActivation", false);
                     if (!reported) {
-                        e.a.a.e("hbq123").f("false");
+                        timber.log.Timber.tag("hbq123").i("false");
                         PrefsUtil.getInstance().putInt("key_reportActivation_num", num + 1);
                         PayCommentBean comment = new PayCommentBean();
                         HttpCommonDataUtil.getHttpCommentBean(comment);
@@ -248,11 +248,11 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                             mPresenter.reportActivation(comment);
                         }
                     } else {
-                        e.a.a.e("hbq123").f("true");
+                        timber.log.Timber.tag("hbq123").i("true");
                         activationTimer.cancel();
                     }
                 } else {
-                    e.a.a.e("hbq123").f("KEY_REPORTACTIVATION_NUM >= 2");
+                    timber.log.Timber.tag("hbq123").i("KEY_REPORTACTIVATION_NUM >= 2");
                     activationTimer.cancel();
                 }
             }
@@ -333,7 +333,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         if (hasHdRestoreAccess()) {
             boolean isAlreadyShow_red = PrefsUtil.getInstance().getBoolean("tody_isAlreadyShow_red", false);
             long reCalRedTime = PrefsUtil.getInstance().getLong("tody_isAlreadyShow_red_time", 0);
-            e.a.a.e("wodiao").a("FrameHomeActivity  updateSelfAdUI isAlreadyShow  : " + isAlreadyShow_red);
+            timber.log.Timber.tag("wodiao").d("FrameHomeActivity  updateSelfAdUI isAlreadyShow  : " + isAlreadyShow_red);
         }
     }
 
@@ -342,7 +342,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
     public void AttrChannelSuccessMessageEvent(AttrChannelEvent event) {
         // Tabs are rebuilt only for a SUCCESS status; other statuses are ignored.
         if (event != null && AttrChannelEvent.SUCCESS.equals(event.status)) {
-            e.a.a.e("wodiao").a("FrameHomeActivity  归因渠道更新 from_attrchanel_success : " );
+            timber.log.Timber.tag("wodiao").d("FrameHomeActivity  归因渠道更新 from_attrchanel_success : " );
             refreshTabs("from_attrchanel_success");
         }
     }
@@ -508,7 +508,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         scrollPager.setCurrentItem(0, false);
         selectTab(0);
 
-        e.a.a.e("wodiao").a("FrameHomeActivity  onPageSelected  监听页面切换状态 在走？: " + from);
+        timber.log.Timber.tag("wodiao").d("FrameHomeActivity  onPageSelected  监听页面切换状态 在走？: " + from);
         // Removes the earlier listener first. Otherwise each refresh would add another listener,
         // and every page change would call selectTab and show the tab ad several times.
         if (pageChangeListener != null) {
@@ -521,7 +521,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                 // Every call in this class passes a non-empty from, so the tab ad is shown on each
                 // page change whenever its switch is on.
                 if (!TextUtils.isEmpty(from)) {
-                    e.a.a.e("wodiao").a("FrameHomeActivity  onPageSelected  监听页面切换状态 from: " + from + " position "+i);
+                    timber.log.Timber.tag("wodiao").d("FrameHomeActivity  onPageSelected  监听页面切换状态 from: " + from + " position "+i);
                     if (generalSwitchService != null && generalSwitchService.isOpen_ChangeTab_Switch()) {
                         adLoader.showAd(FrameHomeActivity.this, AdConstants.SHOW_HOME_TAB_AD, "home_tab_place");
                     }
@@ -569,8 +569,8 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                             if (day <= 0) {
                                 function = "FUNCTION_GQWL";
                             }
-                            c.a.a.a.b.a.c()
-                                    .a("/vip/EasypayVipNormalActivity")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                    .build("/vip/EasypayVipNormalActivity")
                                     .withString("vipUpdateTimeNum", day + "")
                                     .withString("uMengStr", "My")
                                     .withString("pageFunction", function)
@@ -592,8 +592,8 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                     && DateUtil.isTodayDay(PrefsUtil.getInstance().getLong("vipUpdateTime", 0))) {
                 String function = "HOME_ENTER_POPUP";
                 if (NetWorkUtils.hasNetWork()) {
-                    c.a.a.a.b.a.c()
-                            .a("/vip/EasypayVipNormalActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/vip/EasypayVipNormalActivity")
                             .withString("uMengStr", "My")
                             .withString("pageFunction", function)
                             .withString("toType", "vip_pop_comefrome_home_pay")
@@ -639,7 +639,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                 if ("1".equals(userVip)) {
                     UMengAgent.onEvent(CommonApplication.a(), "home_vip_show");
                 } else if ("2".equals(userVip)) {
-                    ToastUtils.r("会员已过期，无法享受会员权益");
+                    ToastUtils.showShort("会员已过期，无法享受会员权益");
                     UMengAgent.onEvent(CommonApplication.a(), "home_show");
                 } else {
                     UMengAgent.onEvent(CommonApplication.a(), "home_show");
@@ -661,7 +661,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                 PrefsUtil.getInstance().putString("key_phoneId", vipInfoList.getId());
             }
             String attrChannel = AppUtils.getAttrChannel();
-            e.a.a.e("wodiao").a("FrameHomeActivity  updateVipData 首页获取会员信息 是否拿到归因渠道  : " + vipInfoList.getAttrChannel());
+            timber.log.Timber.tag("wodiao").d("FrameHomeActivity  updateVipData 首页获取会员信息 是否拿到归因渠道  : " + vipInfoList.getAttrChannel());
             if (TextUtils.isEmpty(attrChannel) && vipInfoList.getAttrChannel() != null) {
                 AppUtils.saveAttrChannel(vipInfoList.getAttrChannel());
             }
@@ -686,7 +686,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         UMengAgent.onEvent(CommonApplication.a(), "home_show_all");
         PayManager.getInstance().init(this);
-        c.a.a.a.b.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         i.b().g(this);
 
         adLoader = new AdLoader();
@@ -729,7 +729,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         showGuide();
         requestInitialData();
         loadSwitchConfig();
-        e.a.a.e("wodiao").a("FrameHomeActivity  初始化 from_init : " );
+        timber.log.Timber.tag("wodiao").d("FrameHomeActivity  初始化 from_init : " );
         // Runs without waiting for loadSwitchConfig's response, so it uses the switch state
         // generalSwitchService returns at this moment.
         refreshTabs("from_init");
@@ -807,20 +807,20 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.a.a.e("hbq5").f("FrameHomeActivity-onCreate");
+        timber.log.Timber.tag("hbq5").i("FrameHomeActivity-onCreate");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        e.a.a.e("hbq5").f("FrameHomeActivity-onStart");
+        timber.log.Timber.tag("hbq5").i("FrameHomeActivity-onStart");
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        e.a.a.e("hbq5").f("FrameHomeActivity-onStop");
+        timber.log.Timber.tag("hbq5").i("FrameHomeActivity-onStop");
     }
 
     @Override
@@ -843,12 +843,12 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
             vipCheckTimer.cancel();
         }
         super.onDestroy();
-        e.a.a.e("hbq5").f("FrameHomeActivity-onDestroy");
+        timber.log.Timber.tag("hbq5").i("FrameHomeActivity-onDestroy");
     }
     /*编辑模式时 隐藏 底部导航栏*/
     @Subscriber(mode = ThreadMode.MAIN, tag = "my_document_select_status")
     public void onMyDocumentSelectStatusEvent(DocumentSelectEvent event) {
-        e.a.a.e(Logger.zhp).a("MyDocumentSelectStatusEvent---" + event);
+        timber.log.Timber.tag(Logger.zhp).d("MyDocumentSelectStatusEvent---" + event);
         // Hides the bottom tab bar while the document list is in selection mode.
         buttonLayout.setVisibility(event.selectMode ? View.GONE : View.VISIBLE);
     }

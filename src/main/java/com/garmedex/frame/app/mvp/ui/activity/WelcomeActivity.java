@@ -204,7 +204,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     private void onBannerItemClick(int position) {
         // position indexes the pager's own list, which holds the three guide entries.
         WelcomeBannerData item = bannerPager.getList().get(position);
-        Timber.tag(Logger.acan).a("position:" + bannerPager.getCurrentItem() + " content " + item.getContent());
+        Timber.tag(Logger.acan).d("position:" + bannerPager.getCurrentItem() + " content " + item.getContent());
     }
 
     private WelcomeBannerHolder createBannerAdapter() {
@@ -355,7 +355,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 while (progressStatus < progressMax) {
                     progressStatus += 2;
                     handler.sendEmptyMessage(msgProgress);
-                    Timber.tag("wocao").a("WelcomeActivity" + "  run  " + " progressStatus: " + progressStatus);
+                    Timber.tag("wocao").d("WelcomeActivity" + "  run  " + " progressStatus: " + progressStatus);
                     // There is no sleep after the final step or once an ad is ready, so
                     // msgProgressDone follows at once.
                     if (progressStatus < progressMax && !adReady) {

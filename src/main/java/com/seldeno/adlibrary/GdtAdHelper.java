@@ -1,0 +1,47 @@
+package com.seldeno.adlibrary;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
+import com.seldeno.adlibrary.bean.AdControllerInfo;
+import com.seldeno.adlibrary.callback.AdCallback;
+
+/**
+ * Loads ads of the Tencent GDT SDK. The SDK is not part of this build, so every load answers at once
+ * through the callback that no ad was loaded.
+ */
+public final class GdtAdHelper {
+    private static final String TAG = "GdtAdHelper";
+
+    private GdtAdHelper() {
+    }
+
+    public static void loadSplashAd(Context context, ViewGroup container, AdControllerInfo info, AdCallback callback) {
+        noAd("loadSplashAd", info, callback);
+    }
+
+    public static void loadInsertAd(Context context, AdControllerInfo info, AdCallback callback) {
+        noAd("loadInsertAd", info, callback);
+    }
+
+    public static void loadNativeAd(Context context, AdControllerInfo info, AdCallback callback) {
+        noAd("loadNativeAd", info, callback);
+    }
+
+    public static void loadNativeExpressAd(Context context, AdControllerInfo info, AdCallback callback) {
+        noAd("loadNativeExpressAd", info, callback);
+    }
+
+    public static void loadFullVideoAd(Context context, AdControllerInfo info, AdCallback callback) {
+        noAd("loadFullVideoAd", info, callback);
+    }
+
+    private static void noAd(String what, AdControllerInfo info, AdCallback callback) {
+        Logger.d("MainAd", TAG, what + " no Tencent GDT SDK, no ad for "
+                + (info != null && info.getData() != null ? info.getData().getAdvertSeatCode() : null));
+        if (callback != null) {
+            callback.onAdFailed(info);
+        }
+    }
+}
