@@ -44,7 +44,7 @@ done
 python3 tools/public_xml.py
 extra=$(IFS=:; echo "com.dranemex.module.imgeditor:${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -I "$framework_res" -J $t/generated-sources/r \
   --custom-package com.garmedex.frame.app --extra-packages "$extra" \
   -F $t/resources.ap_
