@@ -7,18 +7,25 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garmedex.armscomponent.commonsdk.hiscommon.http.ServerHostInterceptor;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DefaultAppComponent;
 import com.open.umeng.push.UMengAgent;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import timber.log.Timber;
 
 /**
  * The app's Application: holds the one app Context that the code reads without being handed one,
- * and sets up ARouter, the AppComponent and the analytics before the first screen starts.
+ * and sets up ARouter, the AppComponent with its HTTP client and the analytics before the first
+ * screen starts.
  */
 public class CommonApplication extends Application implements App {
 
@@ -56,6 +63,18 @@ public class CommonApplication extends Application implements App {
             Timber.plant(new Timber.DebugTree());
         }
         appComponent = new DefaultAppComponent(this);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new ServerHostInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://service.example/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        appComponent.setOkHttpClient(client);
+        appComponent.setServiceFactory(retrofit::create);
         registerRoutes();
         ARouter.init(this);
         UMengAgent.init(this);

@@ -14,12 +14,7 @@ import com.google.gson.JsonParseException;
 public class PrefsUtil {
     private static volatile PrefsUtil instance;
 
-    private final SharedPreferences prefs;
     private final Gson gson = new Gson();
-
-    private PrefsUtil(Context context) {
-        prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-    }
 
     /**
      * Needs the application to be created, since the store is opened on CommonApplication's
@@ -29,43 +24,49 @@ public class PrefsUtil {
         if (instance == null) {
             synchronized (PrefsUtil.class) {
                 if (instance == null) {
-                    instance = new PrefsUtil(CommonApplication.getContext());
+                    instance = new PrefsUtil();
                 }
             }
         }
         return instance;
     }
 
+    /** The store of the current application, looked up on each use. */
+    private static SharedPreferences prefs() {
+        Context context = CommonApplication.getContext();
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
     public void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return prefs().getBoolean(key, defValue);
     }
 
     public void putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        return prefs().getLong(key, defValue);
     }
 
     public void putInt(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        prefs().edit().putInt(key, value).apply();
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        return prefs().getInt(key, defValue);
     }
 
     public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return prefs().getString(key, defValue);
     }
 
     /**
@@ -73,9 +74,9 @@ public class PrefsUtil {
      */
     public void putObject(String key, Object value) {
         if (value == null) {
-            prefs.edit().remove(key).apply();
+            prefs().edit().remove(key).apply();
         } else {
-            prefs.edit().putString(key, gson.toJson(value)).apply();
+            prefs().edit().putString(key, gson.toJson(value)).apply();
         }
     }
 
@@ -84,7 +85,7 @@ public class PrefsUtil {
      * the class.
      */
     public <T> T getObject(String key, Class<T> clazz) {
-        String json = prefs.getString(key, null);
+        String json = prefs().getString(key, null);
         if (json == null) {
             return null;
         }
