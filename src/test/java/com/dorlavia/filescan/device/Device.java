@@ -56,6 +56,7 @@ public class Device {
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final PrintStream out;
     private Toast lastToast;
+    private String launcherEntry;
     /** A screen outside the app that was started for a result, answered by "return". */
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
@@ -322,7 +323,14 @@ public class Device {
     private void start(Intent intent, int requestCode) throws ClassNotFoundException {
         ComponentName component = intent.getComponent() != null ? intent.getComponent()
                 : intent.resolveActivity(app.getPackageManager());
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        String name = component.getClassName();
+        try {
+            String target = app.getPackageManager().getActivityInfo(component, PackageManager.MATCH_DISABLED_COMPONENTS).targetActivity;
+            name = target != null ? target : name;   // a launcher alias starts its target
+        } catch (PackageManager.NameNotFoundException e) {
+            // not declared: Class.forName below says so
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity below = current();
         if (below != null) {
             screens.peek().controller.pause();
@@ -409,6 +417,12 @@ public class Device {
         if (dialog != null) {
             out.println("dialog: " + dialog.getClass().getName());
             printViews(dialog.getWindow().getDecorView(), "  ");
+        }
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String entry = launcher == null ? "(none)" : launcher.getComponent().getClassName();
+        if (!entry.equals(launcherEntry)) {
+            out.println("launcher entry: " + entry);
+            launcherEntry = entry;
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {

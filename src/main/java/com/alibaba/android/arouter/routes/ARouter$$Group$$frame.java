@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garmedex.frame.app.mvp.ui.activity.FrameChangeIconActivity;
 import com.garmedex.frame.app.mvp.ui.activity.FrameHomeActivity;
 import com.garmedex.frame.app.mvp.ui.activity.WelcomeActivity;
 import com.garmedex.frame.app.webview.SimpleWebActivity;
@@ -15,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$frame implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/frame/FrameChangeIconActivity", RouteMeta.build(RouteType.ACTIVITY, FrameChangeIconActivity.class, "/frame/framechangeiconactivity", "frame", null, -1, -2147483648));
     atlas.put("/frame/FrameHomeActivity", RouteMeta.build(RouteType.ACTIVITY, FrameHomeActivity.class, "/frame/framehomeactivity", "frame", null, -1, -2147483648));
     atlas.put("/frame/SimpleWebActivity", RouteMeta.build(RouteType.ACTIVITY, SimpleWebActivity.class, "/frame/simplewebactivity", "frame", null, -1, -2147483648));
     atlas.put("/frame/WelcomeActivity", RouteMeta.build(RouteType.ACTIVITY, WelcomeActivity.class, "/frame/welcomeactivity", "frame", null, -1, -2147483648));

@@ -29,7 +29,8 @@ public class WelcomeActivityTest {
     public void launcherShowsTheThreeGuidePages() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(),
+                app.getPackageManager().getActivityInfo(launch.getComponent(), 0).targetActivity);
 
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
 
