@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -37,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -60,6 +63,8 @@ public class Device {
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
     private ShadowActivity.PermissionsRequest answered;
+    /** The device's MediaStore, set up by the first "media" action. */
+    private MediaStoreProvider mediaStore;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -248,11 +253,17 @@ public class Device {
 
     private boolean follow() {
         boolean changed = false;
+        // The shadows hand out the latest start first: start them in the order the app made them.
+        Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
         Intent next;
         while ((next = nextStarted()) != null) {
+            started.push(new ShadowActivity.IntentForResult(next, pendingRequestCode));
+        }
+        while (!started.isEmpty()) {
             changed = true;
+            ShadowActivity.IntentForResult first = started.pop();
             try {
-                start(next, pendingRequestCode);
+                start(first.intent, first.requestCode);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -497,13 +508,30 @@ public class Device {
         }
     }
 
-    /** Puts an image or PDF into the device's shared storage, where the pickers look. */
+    /**
+     * Puts an image, video or PDF into the device's shared storage and registers it in the
+     * MediaStore, where the pickers look.
+     */
     private void media(File file) throws IOException {
-        String folder = file.getName().toLowerCase().endsWith(".pdf") ? Environment.DIRECTORY_DOCUMENTS : Environment.DIRECTORY_PICTURES;
+        String mime = URLConnection.guessContentTypeFromName(file.getName());
+        mime = mime != null ? mime : "application/octet-stream";
+        String folder = mime.startsWith("image/") ? Environment.DIRECTORY_PICTURES
+                : mime.startsWith("video/") ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_DOCUMENTS;
         File dir = Environment.getExternalStoragePublicDirectory(folder);
         dir.mkdirs();
         File target = new File(dir, file.getName());
         Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        out.println("media: " + target);
+        if (mediaStore == null) {
+            mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, target.getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        values.put(MediaStore.MediaColumns.SIZE, target.length());
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, target.lastModified() / 1000);
+        app.getContentResolver().insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
+        out.println("media: " + target + " (" + mime + ")");
     }
 }
