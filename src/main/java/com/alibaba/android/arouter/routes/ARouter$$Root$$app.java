@@ -12,7 +12,9 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("adlibrary", ARouter$$Group$$adlibrary.class);
     routes.put("frame", ARouter$$Group$$frame.class);
+    routes.put("imgeditor", ARouter$$Group$$imgeditor.class);
     routes.put("vip", ARouter$$Group$$vip.class);
   }
 }

@@ -1,0 +1,38 @@
+package com.garmedex.armscomponent.commonres.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.garmedex.armscomponent.commonres.R;
+
+/**
+ * A question with an OK and a cancel button. Each button dismisses the dialog, then tells the
+ * listener.
+ */
+public class ConfirmDialog extends Dialog {
+
+    /**
+     * info may hold a %d for count. type picks a style in the original; this dialog has one.
+     */
+    public ConfirmDialog(Context context, int type, String okText, String cancelText, String title, String info,
+                         int count, OnDialogClickListener listener) {
+        super(context);
+        setContentView(R.layout.public_dialog_confirm);
+        ((TextView) findViewById(R.id.dialog_confirm_title)).setText(title);
+        ((TextView) findViewById(R.id.dialog_confirm_info)).setText(String.format(info, count));
+        TextView ok = findViewById(R.id.dialog_confirm_ok);
+        ok.setText(okText);
+        ok.setOnClickListener(v -> {
+            dismiss();
+            listener.onPositiveClick(null);
+        });
+        TextView cancel = findViewById(R.id.dialog_confirm_cancel);
+        cancel.setText(cancelText);
+        cancel.setOnClickListener(v -> {
+            dismiss();
+            listener.onNegativeClick(null);
+        });
+        setOnCancelListener(d -> listener.close(null));
+    }
+}
