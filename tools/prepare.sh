@@ -34,7 +34,7 @@ for aar in $t/aar/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
   if [ -d "$dir/res" ]; then
     # Debian's aapt knows ids only as <item type="id"/>, and Android 10 lacks newer framework attributes.
-    find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; /android:lStar/d' {} +
+    find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; /android:lStar/d; s/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
     res_args+=(-S "$dir/res")
   fi
 done
@@ -42,7 +42,7 @@ done
 # 3. Resources: R for com.garmedex.frame.app, com.dranemex.module.imgeditor and the libraries;
 #    the hand-kept R classes (scanocr, filescan, commonservice, bannerview) agree through public.xml.
 python3 tools/public_xml.py
-extra=$(IFS=:; echo "com.dranemex.module.imgeditor:${packages[*]}")
+extra=$(IFS=:; echo "com.dranemex.module.imgeditor:com.dranemex.permissionsdk:${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -I "$framework_res" -J $t/generated-sources/r \

@@ -3473,6 +3473,22 @@ public final class R {
         private raw() {
         }
     }
+
+    /** Colors (type byte 0x06). */
+    public static final class color {
+        public static final int pic_scanocr_color_e8f1ff = 0x7f060040;
+
+        private color() {
+        }
+    }
+
+    /** Drawables (type byte 0x08). */
+    public static final class drawable {
+        public static final int pdf_item_icon = 0x7f080040;
+
+        private drawable() {
+        }
+    }
     private R() {
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import com.dranemex.module.scanocr.docdetect.ScanActivity
 import com.dranemex.permissionsdk.app.PermissionApplication
 import com.dranemex.permissionsdk.sdk23permission.lib.PermissionRequester
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.LogUtils
@@ -22,7 +21,7 @@ class ScanLauncher(private val activity: Activity) {
         // not.
         if (com.dranemex.permissionsdk.sdk23permission.PermissionSDK23Utils.isGrantedCameraPermission()) {
                 // Permission already granted, start the activity directly
-                val intent = Intent(activity, ScanActivity::class.java)
+                val intent = Intent().setClassName(activity, SCAN_ACTIVITY)
                 val bundle = Bundle().apply {
                     putString("form_page_Key", pageKey)
                     putString("comeFrom", "home_page")
@@ -44,7 +43,7 @@ class ScanLauncher(private val activity: Activity) {
     }
 
     private fun startScanActivity(pageKey: String) {
-        val intent = Intent(activity, ScanActivity::class.java)
+        val intent = Intent().setClassName(activity, SCAN_ACTIVITY)
         val bundle = Bundle().apply {
             putString("form_page_Key", pageKey)
         }
@@ -59,5 +58,8 @@ class ScanLauncher(private val activity: Activity) {
 
     }
 
-    companion object
+    companion object {
+        // ScanActivity named by class, as it joins the build with its own issue.
+        private const val SCAN_ACTIVITY = "com.dranemex.module.scanocr.docdetect.ScanActivity"
+    }
 }

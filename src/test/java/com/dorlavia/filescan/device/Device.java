@@ -3,6 +3,7 @@ package com.dorlavia.filescan.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +86,8 @@ public class Device {
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public void launch() throws ClassNotFoundException {
+        ShadowEnvironment.addExternalDir("emulated0");  // the shared storage volume a device has
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
@@ -218,9 +223,19 @@ public class Device {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** All-files access (Android 11+) as the system settings screen sets it. */
+    private void allFilesAccess(int mode) {
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
     private void returnFromOutside(int resultCode) {
         if (outside == null) {
             throw new IllegalStateException("no screen outside the app is waiting for a result");
+        }
+        if (resultCode == Activity.RESULT_OK
+                && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(outside.intent.getAction())) {
+            allFilesAccess(AppOpsManager.MODE_ALLOWED);  // the user turned access on
         }
         shadowOf(outsideCaller).receiveResult(outside.intent, resultCode, null);
         outside = null;
@@ -249,10 +264,17 @@ public class Device {
     private boolean follow() {
         boolean changed = false;
         Intent next;
+        // Robolectric hands out the newest start first; a device stacks the screens in start order.
+        List<Intent> batch = new ArrayList<>();
+        List<Integer> requestCodes = new ArrayList<>();
         while ((next = nextStarted()) != null) {
+            batch.add(0, next);
+            requestCodes.add(0, pendingRequestCode);
+        }
+        for (int i = 0; i < batch.size(); i++) {
             changed = true;
             try {
-                start(next, pendingRequestCode);
+                start(batch.get(i), requestCodes.get(i));
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -322,7 +344,13 @@ public class Device {
     private void start(Intent intent, int requestCode) throws ClassNotFoundException {
         ComponentName component = intent.getComponent() != null ? intent.getComponent()
                 : intent.resolveActivity(app.getPackageManager());
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            out.println("started " + component.getClassName() + " (not in this build) extras " + intent.getExtras());
+            return;
+        }
         Activity below = current();
         if (below != null) {
             screens.peek().controller.pause();
@@ -412,9 +440,15 @@ public class Device {
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
-            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            out.println("toast: " + toastText(toast));
             lastToast = toast;
         }
+    }
+
+    /** A toast's text, also when it was set on its own view (utilcodex ToastUtils does so). */
+    public static CharSequence toastText(Toast toast) {
+        TextView message = toast.getView() != null ? toast.getView().findViewById(android.R.id.message) : null;
+        return message != null ? message.getText() : ShadowToast.getTextOfLatestToast();
     }
 
     private void printViews(View view, String indent) {

@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("frame", ARouter$$Group$$frame.class);
+    routes.put("scanocr", ARouter$$Group$$scanocr.class);
     routes.put("vip", ARouter$$Group$$vip.class);
   }
 }

@@ -3,7 +3,7 @@ package com.dranemex.module.scanocr.database
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.LogUtils
-import e.a.a
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,12 +33,12 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
             return withContext(Dispatchers.IO) {
                 try {
                     val documentId = documentDatabase.documentDao().insert(document)
-                    a.a("Document added successfully with ID: $documentId")
+                    Timber.d("Document added successfully with ID: $documentId")
                     documentId
                 } catch (e: Exception) {
                     // The exception is swallowed here, so -1L is the only failure signal and
                     // callers must check for it before using the ID.
-                    a.c(e, "Failed to add document")
+                    Timber.e(e, "Failed to add document")
                     -1L
                 }
             }
@@ -48,12 +48,12 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
             return withContext(Dispatchers.IO) {
                 try {
                     documentDatabase.documentDao().update(document)
-                    a.a("Document updated successfully: ${document.documentId}")
+                    Timber.d("Document updated successfully: ${document.documentId}")
                     // True only means no exception was thrown; any result from the DAO call is not
                     // checked.
                     true
                 } catch (e: Exception) {
-                    a.c(e, "Failed to update document: ${document.documentId}")
+                    Timber.e(e, "Failed to update document: ${document.documentId}")
                     false
                 }
             }
@@ -63,10 +63,10 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
             return withContext(Dispatchers.IO) {
                 try {
                     documentDatabase.documentDao().delete(document)
-                    a.a("Document deleted successfully: ${document.documentId}")
+                    Timber.d("Document deleted successfully: ${document.documentId}")
                     true
                 } catch (e: Exception) {
-                    a.c(e, "Failed to delete document: ${document.documentId}")
+                    Timber.e(e, "Failed to delete document: ${document.documentId}")
                     false
                 }
             }
@@ -76,10 +76,10 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
             return withContext(Dispatchers.IO) {
                 try {
                     documentDatabase.documentDao().deleteDocumentById(documentId)
-                    a.a("Document deleted successfully by ID: $documentId")
+                    Timber.d("Document deleted successfully by ID: $documentId")
                     true
                 } catch (e: Exception) {
-                    a.c(e, "Failed to delete document by ID: $documentId")
+                    Timber.e(e, "Failed to delete document by ID: $documentId")
                     false
                 }
             }
@@ -89,10 +89,10 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
             return withContext(Dispatchers.IO) {
                 try {
                     documentDatabase.documentDao().renameDocument(documentId, newName)
-                    a.a("Document renamed successfully: $documentId to $newName")
+                    Timber.d("Document renamed successfully: $documentId to $newName")
                     true
                 } catch (e: Exception) {
-                    a.c(e, "Failed to rename document: $documentId")
+                    Timber.e(e, "Failed to rename document: $documentId")
                     false
                 }
             }
@@ -104,10 +104,10 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
                     // The list goes to the DAO unchanged, including when it is empty or holds
                     // duplicates.
                     documentDatabase.documentDao().deleteDocumentsByIds(documentIds)
-                    a.a("Multiple documents deleted successfully: $documentIds")
+                    Timber.d("Multiple documents deleted successfully: $documentIds")
                     true
                 } catch (e: Exception) {
-                    a.c(e, "Failed to delete multiple documents: $documentIds")
+                    Timber.e(e, "Failed to delete multiple documents: $documentIds")
                     false
                 }
             }
@@ -134,10 +134,10 @@ class DocumentRepository private constructor(private val documentDatabase: Docum
             return withContext(Dispatchers.IO) {
                 try {
                     val documents = documentDatabase.documentDao().getDocumentsByIds(idList)
-                    a.a("Documents fetched successfully for IDs: $idList")
+                    Timber.d("Documents fetched successfully for IDs: $idList")
                     documents
                 } catch (e: Exception) {
-                    a.c(e, "Failed to fetch documents for IDs: $idList")
+                    Timber.e(e, "Failed to fetch documents for IDs: $idList")
                     // An empty list here looks the same to callers as IDs that match nothing.
                     emptyList()
                 }

@@ -74,6 +74,7 @@ public class CommonApplication extends Application implements App {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         appComponent.setOkHttpClient(client);
+        appComponent.setRxErrorHandler(new me.jessyan.rxerrorhandler.core.RxErrorHandler());
         appComponent.setServiceFactory(retrofit::create);
         registerRoutes();
         ARouter.init(this);

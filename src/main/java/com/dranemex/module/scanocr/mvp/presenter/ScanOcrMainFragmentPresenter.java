@@ -34,7 +34,7 @@ public class ScanOcrMainFragmentPresenter extends BasePresenter<IScanOcrMainMode
      * Runs during construction, before mApplication is injected, so it uses CommonApplication's
      * context instead.
      */
-    private DocumentRepository documentRepository = DocumentRepository.companion.getInstance(DocumentDatabase.getInstance(CommonApplication.getContext()));
+    private DocumentRepository documentRepository = DocumentRepository.Companion.getInstance(DocumentDatabase.getInstance(CommonApplication.getContext()));
 
     @Inject
     public ScanOcrMainFragmentPresenter(IScanOcrMainModel model, IScanOcrMainView rootView) {

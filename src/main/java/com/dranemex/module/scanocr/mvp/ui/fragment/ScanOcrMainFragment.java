@@ -124,24 +124,24 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
     private void onDocumentItemClicked(ScanOcrMainAdapter adapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         Document document = (Document) baseQuickAdapter.getItem(position);
         if (document != null) {
-            LogUtils.d("setOnItemClickListener----" + document.document_name_id);
+            LogUtils.d("setOnItemClickListener----" + document.name);
             // The backup file path is preferred. The image path is used only when the backup path
             // is empty. When both are empty, the click does nothing.
-            String filePath = TextUtils.isEmpty(document.backUpInternalSDFileName)
-                    ? (TextUtils.isEmpty(document.typeImage) ? null : document.typeImage)
-                    : document.backUpInternalSDFileName;
+            String filePath = TextUtils.isEmpty(document.originalPdfPath)
+                    ? (TextUtils.isEmpty(document.hdCroppedImagePath) ? null : document.hdCroppedImagePath)
+                    : document.originalPdfPath;
             if (filePath == null) return;
             File file = new File(filePath);
             if (file.exists()) {
                 ARouter.getInstance()
                         .build("/scanocr/DocumentDetailActivity")
-                        .withInt("my_document_id", document.document_id)
+                        .withInt("my_document_id", document.documentId)
                         .withString("form_page_Key", "from_my_document")
                         .navigation(getContext());
             } else {
                 // A missing file removes the entry from storage through the presenter before the
                 // list is redrawn. The user gets a toast instead of a page.
-                ToastUtils.u("文件不存在，已从列表中移除。");
+                ToastUtils.showShort("文件不存在，已从列表中移除。");
                 mPresenter.deleteDocument(getContext(), document);
                 adapter.notifyDataSetChanged();
             }
@@ -222,7 +222,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                 // scanDialogHelper exists only if initData found an attached activity. Without it,
                 // a grant launches nothing.
                 if (scanDialogHelper != null) {
-                    scanDialogHelper.launch(intentType);
+                    scanDialogHelper.launchScan(intentType);
                 }
                 // Grant posts PermissionResultEvent(1) and denial posts PermissionResultEvent(2),
                 // both under the same tag string.
@@ -336,7 +336,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerScanOcrMainComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
+        DaggerScanOcrMainComponent.builder().appComponent(appComponent).view(this).build().injectMainFragment(this);
     }
 
     @Override

@@ -1,0 +1,36 @@
+package com.dranemex.module.scanocr.util
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+
+/** Shows pictures in image views with rounded corners (radius in dp). */
+class ImageLoader {
+    companion object {
+        private const val MAX_SIDE = 512
+
+        /** The picture file at path, decoded at a thumbnail size; a missing file clears the view. */
+        fun loadImage(context: Context, path: String?, imageView: ImageView, radiusDp: Int) {
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(path ?: "", bounds)
+            var sample = 1
+            while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
+            val bitmap = path?.let { BitmapFactory.decodeFile(it, BitmapFactory.Options().apply { inSampleSize = sample }) }
+            if (bitmap == null) imageView.setImageDrawable(null) else show(context, bitmap, imageView, radiusDp)
+        }
+
+        fun loadResourceImage(context: Context, @DrawableRes resId: Int, imageView: ImageView, radiusDp: Int) {
+            val bitmap = BitmapFactory.decodeResource(context.resources, resId)
+            if (bitmap == null) imageView.setImageResource(resId) else show(context, bitmap, imageView, radiusDp)
+        }
+
+        private fun show(context: Context, bitmap: Bitmap, imageView: ImageView, radiusDp: Int) {
+            imageView.setImageDrawable(RoundedBitmapDrawableFactory.create(context.resources, bitmap).apply {
+                cornerRadius = radiusDp * context.resources.displayMetrics.density
+            })
+        }
+    }
+}
