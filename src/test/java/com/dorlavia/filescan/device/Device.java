@@ -3,6 +3,7 @@ package com.dorlavia.filescan.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +92,8 @@ public class Device {
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public void launch() throws ClassNotFoundException {
+        ShadowEnvironment.addExternalDir("emulated0");  // the shared storage volume a device has
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
@@ -224,9 +229,19 @@ public class Device {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** All-files access (Android 11+) as the system settings screen sets it. */
+    private void allFilesAccess(int mode) {
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
     private void returnFromOutside(int resultCode) {
         if (outside == null) {
             throw new IllegalStateException("no screen outside the app is waiting for a result");
+        }
+        if (resultCode == Activity.RESULT_OK
+                && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(outside.intent.getAction())) {
+            allFilesAccess(AppOpsManager.MODE_ALLOWED);  // the user turned access on
         }
         shadowOf(outsideCaller).receiveResult(outside.intent, resultCode, null);
         outside = null;
@@ -341,7 +356,13 @@ public class Device {
         } catch (PackageManager.NameNotFoundException e) {
             // not declared: Class.forName below says so
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            out.println("started " + name + " (not in this build) extras " + intent.getExtras());
+            return;
+        }
         Activity below = current();
         if (below != null) {
             screens.peek().controller.pause();
@@ -437,9 +458,15 @@ public class Device {
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
-            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            out.println("toast: " + toastText(toast));
             lastToast = toast;
         }
+    }
+
+    /** A toast's text, also when it was set on its own view (utilcodex ToastUtils does so). */
+    public static CharSequence toastText(Toast toast) {
+        TextView message = toast.getView() != null ? toast.getView().findViewById(android.R.id.message) : null;
+        return message != null ? message.getText() : ShadowToast.getTextOfLatestToast();
     }
 
     private void printViews(View view, String indent) {
