@@ -28,13 +28,16 @@ for aar in $t/aar/*.aar; do
   # androidx.test classes are for the tests only.
   case $name in monitor-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $out -x 'META-INF/*' 2>/dev/null || true
+  # Kotlin finds an AAR's top-level functions (e.g. viewModelScope) through its .kotlin_module.
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $out -x 'META-INF/*' 2>/dev/null || true; done
   case $name in support-*) continue ;; esac   # their classes only (ARouter calls them); androidx holds the resources
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
   if [ -d "$dir/res" ]; then
-    # Debian's aapt knows ids only as <item type="id"/>, and Android 10 lacks newer framework attributes.
-    find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; /android:lStar/d' {} +
+    # Debian's aapt knows ids only as <item type="id"/> and no @id before its @+id, takes framework
+    # attributes without a format, and Android 10 lacks newer framework attributes.
+    find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/"@id\//"@+id\//g; /android:lStar/d' {} +
     res_args+=(-S "$dir/res")
   fi
 done
@@ -44,7 +47,7 @@ done
 python3 tools/public_xml.py
 extra=$(IFS=:; echo "com.dranemex.module.imgeditor:${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets -0 tflite ) \
   -I "$framework_res" -J $t/generated-sources/r \
   --custom-package com.garmedex.frame.app --extra-packages "$extra" \
   -F $t/resources.ap_

@@ -50,6 +50,8 @@ def main():
     with open(f'{RES}/values/public.xml', 'w', encoding='utf-8') as out:
         out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/public_xml.py from the hand-kept R classes. -->\n<resources>\n')
         for value, (kind, name) in rows:
+            if kind == 'id':  # Debian's aapt reads public.xml before the layouts' @+id
+                out.write(f'    <item type="id" name="{name}" />\n')
             out.write(f'    <public type="{kind}" name="{name}" id="0x{value:08x}" />\n')
         out.write('</resources>\n')
 

@@ -3473,6 +3473,23 @@ public final class R {
         private raw() {
         }
     }
+    public static final class color {
+        public static final int public_black = 0x7f060500;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int auto_identify_normal = 0x7f080500;
+        public static final int auto_identify_open = 0x7f080501;
+        public static final int flash_normal = 0x7f080502;
+        public static final int flash_open = 0x7f080503;
+
+        private drawable() {
+        }
+    }
+
     private R() {
     }
 }

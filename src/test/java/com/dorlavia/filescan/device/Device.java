@@ -79,6 +79,9 @@ public class Device {
 
     public Device(PrintStream out) {
         this.out = out;
+        // What a phone always has: the app's package for its uid and a shared storage volume.
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
@@ -198,11 +201,18 @@ public class Device {
         }
     }
 
-    /** Answers the permission request that the current screen made last. */
+    /** Answers the permission request that the topmost screen with one pending made last (the system dialog is above all). */
     private void answerPermissions(boolean allow) {
-        Activity activity = current();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered) {
+        Activity activity = null;
+        ShadowActivity.PermissionsRequest request = null;
+        for (Screen screen : screens) {
+            request = shadowOf(screen.activity()).getLastRequestedPermission();
+            if (request != null && request != answered && !screen.activity().isFinishing()) {
+                activity = screen.activity();
+                break;
+            }
+        }
+        if (activity == null) {
             throw new IllegalStateException("no permission request is pending");
         }
         int[] results = new int[request.requestedPermissions.length];

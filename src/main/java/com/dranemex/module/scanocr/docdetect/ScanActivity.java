@@ -160,8 +160,9 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
         // still null and the ad is skipped.
         ARouter.getInstance().inject(this);
         UMengAgent.onEvent(CommonApplication.a(), "preview_show");
-        initLayout();
+        // The page key must be read before initLayout sets up the tabs from it.
         initOpenCvAndIntent();
+        initLayout();
         initExtras();
     }
 

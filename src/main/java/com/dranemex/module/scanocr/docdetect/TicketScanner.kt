@@ -8,6 +8,7 @@ import java.io.IOException
 import org.tensorflow.lite.DataType
 import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.support.common.FileUtil
+import org.tensorflow.lite.support.common.ops.NormalizeOp
 import org.tensorflow.lite.support.image.ImageProcessor
 import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.support.image.ops.ResizeOp
@@ -19,7 +20,7 @@ class TicketScanner(private val assetManager: AssetManager) {
         // ResizeOp takes target height first, then width, matching the 224 × 126 tensor.
         val imageProcessor = ImageProcessor.Builder()
             .add(ResizeOp(IMAGE_H, IMAGE_W, ResizeOp.ResizeMethod.BILINEAR))
-            .add(org.tensorflow.lite.i.a.f.a(0f, 255f))
+            .add(NormalizeOp(0f, 255f))
             .build()
 
         val tImage = TensorImage(DataType.FLOAT32)
@@ -27,8 +28,8 @@ class TicketScanner(private val assetManager: AssetManager) {
         // image.
         tImage.load(Bitmap.createScaledBitmap(bitmap, IMAGE_W, IMAGE_H, true))
 
-        LogUtils.e("processTensor", "${tImage.d()}")
-        LogUtils.e("processTensor", "${tImage.f()}")
+        LogUtils.e("processTensor", "${tImage.width}")
+        LogUtils.e("processTensor", "${tImage.height}")
 
         val processedImage = imageProcessor.process(tImage)
 
@@ -41,7 +42,7 @@ class TicketScanner(private val assetManager: AssetManager) {
 
             // Running the model
             val interpreter = Interpreter(model)
-            interpreter.run(processedImage.b(), outputTensor.buffer)
+            interpreter.run(processedImage.buffer, outputTensor.buffer)
 
 
             // The model output is relative to the W = 126, H = 224 input, so scale it back to the bitmap's size

@@ -1,0 +1,8 @@
+// Stand-in for CameraX (camera-core): Robolectric gives CameraX no camera device and its ImageReader
+// frames carry no pixels, so the camera stand-in (ProcessCameraProvider) serves the start command's picture.
+package androidx.camera.core;
+
+public final class AspectRatio {
+    public static final int RATIO_4_3 = 0;
+    public static final int RATIO_16_9 = 1;
+}
