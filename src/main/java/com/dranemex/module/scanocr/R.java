@@ -3477,6 +3477,7 @@ public final class R {
     /** Colors (type byte 0x06). */
     public static final class color {
         public static final int pic_scanocr_color_e8f1ff = 0x7f060040;
+        public static final int public_black = 0x7f060500;
 
         private color() {
         }
@@ -3485,6 +3486,10 @@ public final class R {
     /** Drawables (type byte 0x08). */
     public static final class drawable {
         public static final int pdf_item_icon = 0x7f080040;
+        public static final int auto_identify_normal = 0x7f080500;
+        public static final int auto_identify_open = 0x7f080501;
+        public static final int flash_normal = 0x7f080502;
+        public static final int flash_open = 0x7f080503;
 
         private drawable() {
         }

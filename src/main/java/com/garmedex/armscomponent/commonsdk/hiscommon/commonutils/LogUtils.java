@@ -24,4 +24,8 @@ public final class LogUtils {
     public static void e(String msg) {
         Log.e(TAG, msg);
     }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
 }

@@ -1,0 +1,7 @@
+package com.dranemex.permissionsdk.sdk23permission;
+
+public class PermissionHelper {
+    public static boolean hasStoragePermission() {
+        return PermissionStatus.hasStoragePermission();
+    }
+}
