@@ -51,7 +51,7 @@ import java.util.stream.Stream;
  * The device side of the start command: runs the app's activities under Robolectric as a phone
  * would, carries out one action at a time, and prints the screen after each.
  */
-public class Device {
+public class Device implements AutoCloseable {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final PrintStream out;
@@ -89,6 +89,17 @@ public class Device {
         }
         start(launch, -1);
         settle();
+    }
+
+    /** Destroys the screens still open, so that nothing of theirs runs on after a test. */
+    @Override
+    public void close() {
+        while (!screens.isEmpty()) {
+            Screen top = screens.pop();
+            if (!top.activity().isDestroyed()) {
+                top.controller.pause().stop().destroy();
+            }
+        }
     }
 
     public Activity current() {
@@ -412,9 +423,25 @@ public class Device {
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
-            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            out.println("toast: " + latestToastText());
             lastToast = toast;
         }
+    }
+
+    /** The text of the latest toast, also of one shown with its own view (e.g. utilcode's ToastUtils). */
+    public static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            List<View> views = new ArrayList<>();
+            collect(toast.getView(), views);
+            for (View view : views) {
+                if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                    return ((TextView) view).getText().toString();
+                }
+            }
+        }
+        return text;
     }
 
     private void printViews(View view, String indent) {

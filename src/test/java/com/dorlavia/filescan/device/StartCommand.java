@@ -1,5 +1,6 @@
 package com.dorlavia.filescan.device;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,11 +14,14 @@ import java.util.List;
 
 /**
  * The start command (start.sh): the app on the Robolectric device, driven by a file of actions
- * (system property start.actions), one a line; '#' starts a comment.
+ * (system property start.actions), one a line; '#' starts a comment. The server stand-in runs
+ * for the whole run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
+    @Rule
+    public final ServerStandInRule server = new ServerStandInRule();
 
     @Test
     public void run() throws Exception {
@@ -35,6 +39,7 @@ public class StartCommand {
         if (!actions.isEmpty() && actions.get(0).startsWith("settings ")) {
             System.setProperty("device.settings", Paths.get(actions.remove(0).substring(9).trim()).toAbsolutePath().toString());
         }
+        server.start();
         Device device = new Device(System.out);
         device.launch();
         device.print("start");

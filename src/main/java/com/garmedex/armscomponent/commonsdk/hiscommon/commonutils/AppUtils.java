@@ -12,7 +12,8 @@ public final class AppUtils {
     /** The "scan master" package: documents come second, and home is the MgMaster page. */
     public static final int PACKAGE_FOR_SCANMASTER = 2;
 
-    private static final String KEY_PACKAGE_TYPE = "key_package_type";
+    /** The app setting that holds the package type. */
+    public static final String KEY_PACKAGE_TYPE = "key_package_type";
     private static final String KEY_ATTR_CHANNEL = "key_attr_channel";
 
     private AppUtils() {
