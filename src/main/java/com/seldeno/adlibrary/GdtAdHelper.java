@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.callback.AdCallback;
+import com.qq.e.ads.splash.SplashAD;
+
+import standin.ads.PlainAd;
 
 /**
- * Loads ads of the Tencent GDT SDK. The SDK is not part of this build, so every load answers at once
- * through the callback that no ad was loaded.
+ * Loads ads of the Tencent GDT SDK (its stand-in here): a splash is preloaded for the caller to
+ * show, an insert ad shows itself over the screen; the other types answer that no ad was loaded.
  */
 public final class GdtAdHelper {
     private static final String TAG = "GdtAdHelper";
@@ -18,11 +21,11 @@ public final class GdtAdHelper {
     }
 
     public static void loadSplashAd(Context context, ViewGroup container, AdControllerInfo info, AdCallback callback) {
-        noAd("loadSplashAd", info, callback);
+        callback.onAdPreloaded(info, AdEventForwarder.forward(new SplashAD(TAG + " " + info.getData().getAdvertId()), info, callback));
     }
 
     public static void loadInsertAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadInsertAd", info, callback);
+        AdEventForwarder.forward(new PlainAd(TAG + " " + info.getData().getAdvertId()), info, callback).showDialog(context);
     }
 
     public static void loadNativeAd(Context context, AdControllerInfo info, AdCallback callback) {

@@ -1,17 +1,17 @@
-// Stand-in for GDT's (Tencent) SplashAD: a loaded splash ad that shows itself as a plain "广告"
-// label in the container.
+// Stand-in for GDT's (Tencent) SplashAD: a loaded splash ad that shows itself as a plain ad in the
+// container (standin.ads.PlainAd) and tells its listener of show, click, skip and privacy link.
 package com.qq.e.ads.splash;
 
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-public class SplashAD {
+import standin.ads.PlainAd;
+
+public class SplashAD extends PlainAd {
+    public SplashAD(String title) {
+        super(title);
+    }
+
     public void fetchFullScreenAndShowIn(ViewGroup container) {
-        TextView label = new TextView(container.getContext());
-        label.setText("广告");
-        label.setGravity(Gravity.CENTER);
-        container.addView(label, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        showIn(container);
     }
 }

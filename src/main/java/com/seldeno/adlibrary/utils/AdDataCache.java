@@ -33,11 +33,6 @@ public class AdDataCache {
         }
     }
 
-    /** The known config of the seat, or null. */
-    public synchronized AdControllerInfo getAdControllerInfo(String seatCode) {
-        return configs.get(seatCode);
-    }
-
     public synchronized void saveAd(String seatCode, Object ad) {
         if (ad != null) {
             ads.put(seatCode, new CachedAd(ad, System.currentTimeMillis()));

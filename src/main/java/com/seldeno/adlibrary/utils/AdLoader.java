@@ -9,14 +9,15 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.seldeno.adlibrary.AdRequestDispatcher;
+import com.seldeno.adlibrary.api.AdApi;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.bean.AdParam;
 import com.seldeno.adlibrary.callback.AdCallback;
 
 /**
- * Shows the ad of an ad seat on a screen, now or after a countdown. The seat's config must be
- * known to AdDataCache; a seat without config, or whose config says "no ad" (source 0), shows
- * nothing. One loader holds at most one pending countdown.
+ * Shows the ad of an ad seat on a screen, now or after a countdown. The seat's config is fetched
+ * from the app's server (AdApi); a seat without config, or whose config says "no ad" (source 0),
+ * shows nothing. One loader holds at most one pending countdown.
  */
 public class AdLoader {
     private static final String TAG = "AdLoader";
@@ -32,7 +33,14 @@ public class AdLoader {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        AdControllerInfo info = AdDataCache.getInstance().getAdControllerInfo(adCode);
+        AdApi.enqueueOnMain(AdApi.get().requestConfig(adCode), info -> {
+            if (!activity.isFinishing()) {
+                show(activity, info, adCode, place);
+            }
+        });
+    }
+
+    private void show(Activity activity, AdControllerInfo info, String adCode, String place) {
         if (info == null || info.getData() == null) {
             Logger.d(TAG, TAG, "showAd no config for " + adCode + " place " + place);
             return;

@@ -3,6 +3,7 @@ package com.seldeno.adlibrary.utils;
 import android.text.TextUtils;
 
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
+import com.seldeno.adlibrary.api.AdApi;
 import com.seldeno.adlibrary.callback.AdSelectCallback;
 
 import java.util.ArrayList;
@@ -35,14 +36,21 @@ public class AdRequestBuilder {
     }
 
     /**
-     * Answers with the self ad of the first requested package that has one. No self-ad source is
-     * known yet, so the callback is told that none was found.
+     * Answers, on the main thread, with the self ad of the first requested package that has one
+     * on the app's server, or tells the callback that none was found.
      */
     public void loadSelfAd(SelfAdRequest request, AdSelectCallback callback) {
-        Logger.d(TAG, TAG, "loadSelfAd " + request.getPackages() + ": no self ad source");
-        if (callback != null) {
-            callback.onAdFailed("no self ad for " + request.getPackages());
-        }
+        AdApi.enqueueOnMain(AdApi.get().requestSelfAd(TextUtils.join(",", request.getPackages())), item -> {
+            Logger.d(TAG, TAG, "loadSelfAd " + request.getPackages() + ": " + (item != null ? item.getTitle() : null));
+            if (callback == null) {
+                return;
+            }
+            if (item != null && !TextUtils.isEmpty(item.getTitle())) {
+                callback.onAdLoaded(item);
+            } else {
+                callback.onAdFailed("no self ad for " + request.getPackages());
+            }
+        });
     }
 
     /**

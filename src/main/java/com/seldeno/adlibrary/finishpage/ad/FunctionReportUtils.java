@@ -1,11 +1,15 @@
 package com.seldeno.adlibrary.finishpage.ad;
 
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
+import com.seldeno.adlibrary.api.AdApi;
 import com.seldeno.adlibrary.finishpage.ad.bean.FunctionReportInfo;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Sends behaviour reports to the app's server. No server is configured yet, so a report is only
- * logged.
+ * Sends behaviour reports to the app's server (AdApi); the outcome is only logged.
  */
 public class FunctionReportUtils {
     private static final String TAG = "FunctionReport";
@@ -19,6 +23,16 @@ public class FunctionReportUtils {
     }
 
     public void reportFunctionRequest(FunctionReportInfo info) {
-        Logger.d(TAG, TAG, "not sent, no server: " + info);
+        AdApi.get().reportFunction(info).enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                Logger.d(TAG, TAG, "sent " + info + ": HTTP " + response.code());
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                Logger.d(TAG, TAG, "not sent " + info + ": " + t);
+            }
+        });
     }
 }

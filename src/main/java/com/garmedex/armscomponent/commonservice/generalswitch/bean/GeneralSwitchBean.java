@@ -3,7 +3,9 @@ package com.garmedex.armscomponent.commonservice.generalswitch.bean;
 /**
  * The remote switch set of this package, as the server sends it and as home caches it in prefs
  * under "key_switch_info". Each field is named like the GeneralSwitchService method that answers
- * it. A field the server leaves out keeps its default: VIP checks on, ads and extra tabs off.
+ * it. A field the server leaves out keeps its default: VIP checks on, ads and extra tabs off, but
+ * the splash switch on (the welcome page asks for a splash before any switch set is known, and the
+ * ad config decides whether there is one).
  */
 public class GeneralSwitchBean {
     /** Whether VIP (paid) features are gated at all. */
@@ -11,7 +13,7 @@ public class GeneralSwitchBean {
     /** Whether the safe box needs VIP. */
     private boolean isOpen_SafeBox_Vip = true;
     /** Splash ad after the guide. */
-    private boolean isOpen_Kpad;
+    private boolean isOpen_Kpad = true;
     /** Countdown ad on the scan home pages. */
     private boolean isOpen_CountDown_Cpad;
     /** Insert ad when a function screen is opened from home. */

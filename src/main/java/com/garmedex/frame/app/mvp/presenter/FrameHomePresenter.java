@@ -50,8 +50,9 @@ public class FrameHomePresenter extends BasePresenter<FrameHomeModel, GeneralSwi
     }
 
     /**
-     * The first record of the answer is kept in prefs under "key_normal_vip_info" before the view
-     * gets it.
+     * The first record of the answer is kept in prefs under "key_normal_vip_info", and the time of
+     * this update under "vipUpdateTime" (home's VIP pop-ups are due on the day of an update),
+     * before the view gets it.
      */
     public void requestVipInfo() {
         FrameHomeModel model = mModel;
@@ -66,6 +67,7 @@ public class FrameHomePresenter extends BasePresenter<FrameHomeModel, GeneralSwi
                 VipInfoList.VipInfoListBean record = records != null && !records.isEmpty() ? records.get(0) : null;
                 if (record != null) {
                     PrefsUtil.getInstance().putObject("key_normal_vip_info", record);
+                    PrefsUtil.getInstance().putLong("vipUpdateTime", System.currentTimeMillis());
                 }
                 if (mRootView != null) {
                     mRootView.updateVipData(record);

@@ -1,0 +1,47 @@
+package com.seldeno.adlibrary;
+
+import com.seldeno.adlibrary.bean.AdControllerInfo;
+import com.seldeno.adlibrary.callback.AdCallback;
+
+import standin.ads.PlainAd;
+
+/**
+ * Passes the events of an ad that an SDK loaded (shown, clicked, closed, privacy link) to the
+ * AdCallback of its request.
+ */
+final class AdEventForwarder implements PlainAd.Listener {
+    private final AdControllerInfo info;
+    private final Object ad;
+    private final AdCallback callback;
+
+    private AdEventForwarder(AdControllerInfo info, Object ad, AdCallback callback) {
+        this.info = info;
+        this.ad = ad;
+        this.callback = callback;
+    }
+
+    static <T extends PlainAd> T forward(T ad, AdControllerInfo info, AdCallback callback) {
+        ad.setListener(new AdEventForwarder(info, ad, callback));
+        return ad;
+    }
+
+    @Override
+    public void onShow() {
+        callback.onAdShown(info, ad);
+    }
+
+    @Override
+    public void onClick() {
+        callback.onAdClicked(info);
+    }
+
+    @Override
+    public void onClose() {
+        callback.onAdDismissed(info);
+    }
+
+    @Override
+    public void onOpenUrl(String url) {
+        callback.onOpenUrl(url);
+    }
+}
