@@ -1,7 +1,10 @@
 // Stand-in for the pay module's PayDialogHelper (com.dranemex.mgpay, not in this repository).
-// It opens no coupon dialog; it only logs what it was asked.
+// Its coupon dialog is a plain one over the screen PayManager was started on: it shows what it
+// was asked and takes no payment.
 package com.dranemex.mgpay.manager;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.util.Log;
 
 public class PayDialogHelper {
@@ -16,7 +19,12 @@ public class PayDialogHelper {
     }
 
     public void showCouponDialog(boolean showVideoAds, String pageFunction, String pageScene, String toType, String closeCode) {
-        Log.i(TAG, "showCouponDialog pageFunction=" + pageFunction + " pageScene=" + pageScene
-                + " toType=" + toType + " closeCode=" + closeCode + " showVideoAds=" + showVideoAds + " (not shown)");
+        String asked = "pageFunction=" + pageFunction + "\npageScene=" + pageScene + "\ntoType=" + toType
+                + "\ncloseCode=" + closeCode + "\nshowVideoAds=" + showVideoAds;
+        Log.i(TAG, "showCouponDialog " + asked.replace('\n', ' '));
+        Activity activity = PayManager.getInstance().activity();
+        if (activity != null && !activity.isFinishing()) {
+            new AlertDialog.Builder(activity).setTitle("优惠券").setMessage(asked).setNegativeButton("关闭", null).show();
+        }
     }
 }

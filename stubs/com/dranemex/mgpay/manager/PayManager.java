@@ -1,9 +1,12 @@
 // Stand-in for the pay module's PayManager (com.dranemex.mgpay, not in this repository).
-// It starts no payment and opens no dialog; it only logs what it was asked.
+// It starts no payment and opens no dialog; it logs what it was asked and keeps the screen it was
+// started on for PayDialogHelper.
 package com.dranemex.mgpay.manager;
 
 import android.app.Activity;
 import android.util.Log;
+
+import java.lang.ref.WeakReference;
 
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.bean.PayCommentBean;
 
@@ -18,8 +21,16 @@ public class PayManager {
         return INSTANCE;
     }
 
+    private WeakReference<Activity> activity = new WeakReference<>(null);
+
     public void init(Activity activity) {
         Log.i(TAG, "init " + activity.getClass().getSimpleName());
+        this.activity = new WeakReference<>(activity);
+    }
+
+    /** The screen of the last init, or null. */
+    Activity activity() {
+        return activity.get();
     }
 
     /**

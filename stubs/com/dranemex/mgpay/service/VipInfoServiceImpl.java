@@ -1,10 +1,12 @@
 // Stand-in for the pay module's VIP services (com.dranemex.mgpay, not in this repository).
-// The user is never VIP: no VIP record, isVip/isAdVip always false.
+// The VIP record is the one home cached from the server ("key_normal_vip_info"), which never
+// carries a paid status, so isVip/isAdVip answer false unless a test caches a paid record.
 package com.dranemex.mgpay.service;
 
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 import com.garmedex.armscomponent.commonservice.vip.bean.VipInfoBean;
 import com.garmedex.armscomponent.commonservice.vip.service.VipInfoService;
 
@@ -21,16 +23,17 @@ public class VipInfoServiceImpl implements VipInfoService,
 
     @Override
     public VipInfoBean getVipInfo() {
-        return null;
+        return PrefsUtil.getInstance().getObject("key_normal_vip_info", VipInfoBean.class);
     }
 
     @Override
     public boolean isVip(String function) {
-        return false;
+        VipInfoBean info = getVipInfo();
+        return info != null && "1".equals(info.getVipStatus());
     }
 
     @Override
     public boolean isAdVip() {
-        return false;
+        return isVip("ad");
     }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dranemex.mgpay.service.ConsumableVipInfoServiceImpl;
 import com.dranemex.mgpay.service.VipInfoServiceImpl;
+import com.dranemex.mgpay.ui.EasypayVipNormalActivity;
 import com.garmedex.frame.app.service.GeneralSwitchServiceImpl;
 import java.lang.Override;
 import java.lang.String;
@@ -15,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$vip implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/vip/EasypayVipNormalActivity", RouteMeta.build(RouteType.ACTIVITY, EasypayVipNormalActivity.class, "/vip/easypayvipnormalactivity", "vip", null, -1, -2147483648));
     atlas.put("/vip/service/ConsumableVipInfoService", RouteMeta.build(RouteType.PROVIDER, ConsumableVipInfoServiceImpl.class, "/vip/service/consumablevipinfoservice", "vip", null, -1, -2147483648));
     atlas.put("/vip/service/GeneralSwitchService", RouteMeta.build(RouteType.PROVIDER, GeneralSwitchServiceImpl.class, "/vip/service/generalswitchservice", "vip", null, -1, -2147483648));
     atlas.put("/vip/service/VipInfoService", RouteMeta.build(RouteType.PROVIDER, VipInfoServiceImpl.class, "/vip/service/vipinfoservice", "vip", null, -1, -2147483648));
