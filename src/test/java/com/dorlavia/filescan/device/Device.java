@@ -57,7 +57,7 @@ import java.util.stream.Stream;
  * The device side of the start command: runs the app's activities under Robolectric as a phone
  * would, carries out one action at a time, and prints the screen after each.
  */
-public class Device {
+public class Device implements AutoCloseable {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Screen> screens = new ArrayDeque<>();
     private final PrintStream out;
@@ -103,6 +103,17 @@ public class Device {
         }
         start(launch, -1);
         settle();
+    }
+
+    /** Destroys the screens still open, so that nothing of theirs runs on after a test. */
+    @Override
+    public void close() {
+        while (!screens.isEmpty()) {
+            Screen top = screens.pop();
+            if (!top.activity().isDestroyed()) {
+                top.controller.pause().stop().destroy();
+            }
+        }
     }
 
     public Activity current() {

@@ -39,9 +39,6 @@ final class HomePageHost {
     public static class DetailProbe extends Activity {
     }
 
-    public static class VipProbe extends Activity {
-    }
-
     final Application app = RuntimeEnvironment.getApplication();
     final FragmentActivity activity;
     final Fragment page;
@@ -61,7 +58,6 @@ final class HomePageHost {
         probe("/scanocr/PdfDocumentActivity", PdfProbe.class);
         probe("/scanocr/MyDocumentActivity", DocumentsProbe.class);
         probe("/scanocr/DocumentDetailActivity", DetailProbe.class);
-        probe("/vip/EasypayVipNormalActivity", VipProbe.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlavia.filescan.device.Device;
+import com.dorlavia.filescan.device.ServerStandInRule;
 import com.dranemex.module.scanocr.R;
 import com.dranemex.module.scanocr.database.Document;
 import com.dranemex.module.scanocr.database.DocumentDatabase;
@@ -25,16 +26,18 @@ import com.dranemex.permissionsdk.sdk23permission.permission.PermissionMessageAc
 import com.dranemex.permissionsdk.sdk23permission.permission.PermissionRepairGuideActivity;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+
+import standin.server.ServerStandIn;
 
 import java.io.File;
 import java.time.Duration;
@@ -44,6 +47,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanOcrMainFragmentTest {
+    @Rule
+    public final ServerStandInRule server = new ServerStandInRule();
     private final List<Integer> results = new ArrayList<>();
 
     @Subscriber(tag = "pic_picmainviewmodel_message")
@@ -145,11 +150,11 @@ public class ScanOcrMainFragmentTest {
 
     @Test
     public void theCountdownAdIsRequestedOnResumeWhenItsSwitchIsOn() throws Exception {
+        ServerStandIn server = this.server.start();
         PrefsUtil.getInstance().putObject("key_switch_info", java.util.Map.of("isOpen_CountDown_Cpad", true));
         new HomePageHost("/scanocr/ScanOcrMainFragment");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream()
-                .anyMatch(log -> log.msg.contains("showAd no config for home_countdown_ad_code place countdown")));
+        ServerStandInRule.await(() -> server.served.contains("GET /ad/config"));
     }
 
     /** The names the list shows once Room's query has delivered the expected ones (or after 5 s). */

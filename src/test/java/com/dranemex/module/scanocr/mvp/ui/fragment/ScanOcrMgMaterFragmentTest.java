@@ -42,7 +42,7 @@ public class ScanOcrMgMaterFragmentTest {
         assertEquals(View.VISIBLE, crown.getVisibility());
         host.tap(R.id.wifi_main_right_vip);
         Intent vip = host.started();
-        assertEquals(HomePageHost.VipProbe.class.getName(), vip.getComponent().getClassName());
+        assertEquals(com.dranemex.mgpay.ui.EasypayVipNormalActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("vip_pop_comefrome_home", vip.getStringExtra("toType"));
         assertNull(host.started());
     }
