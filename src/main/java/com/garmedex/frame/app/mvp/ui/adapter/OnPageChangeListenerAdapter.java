@@ -1,21 +1,7 @@
 package com.garmedex.frame.app.mvp.ui.adapter;
 
-import androidx.viewpager.widget.ViewPager;
-
 /**
- * A ViewPager.OnPageChangeListener whose methods do nothing, so a listener overrides only what it
- * needs.
+ * A ViewPager.OnPageChangeListener whose methods do nothing, as the banner library's adapter.
  */
-public abstract class OnPageChangeListenerAdapter implements ViewPager.OnPageChangeListener {
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
+public abstract class OnPageChangeListenerAdapter extends com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter {
 }
