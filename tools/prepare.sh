@@ -42,10 +42,10 @@ for aar in $t/aar/*.aar; do
   fi
 done
 
-# 3. Resources: R for com.garmedex.frame.app, imgeditor, imagepicker, commonres and the libraries;
+# 3. Resources: R for com.garmedex.frame.app, imgeditor, picrepair, picrestore, imagepicker, commonres and the libraries;
 #    the hand-kept R classes (scanocr, filescan, commonservice, bannerview) agree through public.xml.
 python3 tools/public_xml.py
-extra=$(IFS=:; echo "com.dranemex.module.imgeditor:com.dranemex.imagepicker:com.garmedex.armscomponent.commonres:com.dranemex.permissionsdk:${packages[*]}")
+extra=$(IFS=:; echo "com.dranemex.module.imgeditor:com.dranemex.module.picrepair:com.dranemex.module.picrestore:com.dranemex.imagepicker:com.garmedex.armscomponent.commonres:com.dranemex.permissionsdk:${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets -0 tflite ) \
   -I "$framework_res" -J $t/generated-sources/r \

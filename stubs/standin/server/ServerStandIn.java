@@ -21,11 +21,19 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.opencv.core.Mat;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.Size;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
 
 public final class ServerStandIn {
     /** The settings used when no file is named: no ads, every switch off but the VIP gates. */
@@ -92,6 +100,7 @@ public final class ServerStandIn {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         frameHandlers();
+        repairHandlers();
     }
 
     /** Starts a server on the settings file (null: DEFAULT_SETTINGS). */
@@ -159,6 +168,46 @@ public final class ServerStandIn {
                 }
             }
             return Reply.status(404);
+        });
+    }
+
+    /** PicRepairApi: the A1111 "extras" upscale (OpenCV), its progress, and repair tasks kept in memory. */
+    private void repairHandlers() {
+        AtomicInteger upscaling = new AtomicInteger();
+        on("/sdapi/v1/extra-single-image", request -> {
+            JsonObject body = request.json();
+            double scale = body.has("upscaling_resize") ? body.get("upscaling_resize").getAsDouble() : 2;
+            upscaling.incrementAndGet();
+            try {
+                nu.pattern.OpenCV.loadLocally();
+                Mat picture = Imgcodecs.imdecode(new MatOfByte(Base64.getDecoder().decode(body.get("image").getAsString())), Imgcodecs.IMREAD_COLOR);
+                Mat large = new Mat();
+                Imgproc.resize(picture, large, new Size(), scale, scale, Imgproc.INTER_CUBIC);
+                MatOfByte png = new MatOfByte();
+                Imgcodecs.imencode(".png", large, png);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("image", Base64.getEncoder().encodeToString(png.toArray()));
+                answer.addProperty("html_info", picture.cols() + "x" + picture.rows() + " -> " + large.cols() + "x" + large.rows());
+                return Reply.json(answer);
+            } finally {
+                upscaling.decrementAndGet();
+            }
+        });
+        on("/sdapi/v1/progress", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("progress", upscaling.get() > 0 ? 0.5 : 0);
+            answer.addProperty("textinfo", upscaling.get() > 0 ? "upscaling" : "idle");
+            return Reply.json(answer);
+        });
+        Map<Long, JsonObject> tasks = new ConcurrentHashMap<>();
+        on("/api/app-service/repairTaskRecord/app/consumeRepairTask", request -> {
+            JsonObject task = request.json();
+            task.addProperty("id", tasks.size() + 1L);
+            tasks.put(task.get("id").getAsLong(), task);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.add("data", task);
+            return Reply.json(answer);
         });
     }
 

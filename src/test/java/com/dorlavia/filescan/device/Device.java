@@ -67,8 +67,6 @@ public class Device implements AutoCloseable {
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
     private ShadowActivity.PermissionsRequest answered;
-    /** The device's MediaStore, set up by the first "media" action. */
-    private MediaStoreProvider mediaStore;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -97,6 +95,7 @@ public class Device implements AutoCloseable {
     public void launch() throws ClassNotFoundException {
         ShadowEnvironment.addExternalDir("emulated0");  // the shared storage volume a device has
         allFilesAccess(AppOpsManager.MODE_ERRORED);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);  // the device's MediaStore
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
@@ -583,9 +582,6 @@ public class Device implements AutoCloseable {
         dir.mkdirs();
         File target = new File(dir, file.getName());
         Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        if (mediaStore == null) {
-            mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, target.getName());

@@ -15,6 +15,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("adlibrary", ARouter$$Group$$adlibrary.class);
     routes.put("frame", ARouter$$Group$$frame.class);
     routes.put("imgeditor", ARouter$$Group$$imgeditor.class);
+    routes.put("picrestore", ARouter$$Group$$picrestore.class);
+    routes.put("pricepair", ARouter$$Group$$pricepair.class);
     routes.put("scanocr", ARouter$$Group$$scanocr.class);
     routes.put("vip", ARouter$$Group$$vip.class);
   }
