@@ -92,6 +92,7 @@ public final class ServerStandIn {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         frameHandlers();
+        RepairTaskRecord.register(this);
     }
 
     /** Starts a server on the settings file (null: DEFAULT_SETTINGS). */
@@ -169,6 +170,9 @@ public final class ServerStandIn {
                     exchange.getRequestBody().readAllBytes());
             served.add(request.method + " " + path);
             String body = request.text().replace('\n', ' ');
+            if (body.indexOf('\uFFFD') >= 0 || body.indexOf('\0') >= 0) {
+                body = "(" + request.body.length + " bytes)";   // an uploaded file
+            }
             System.out.println("server: " + request.method + " " + path + (request.query.isEmpty() ? "" : " " + request.query)
                     + (body.isEmpty() ? "" : " " + (body.length() > 100 ? body.substring(0, 100) + "…" : body)));
             Handler handler = handlers.get(path);
