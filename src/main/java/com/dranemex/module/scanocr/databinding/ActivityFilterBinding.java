@@ -133,6 +133,10 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
   /**
    * The CropImageView on this screen is pictureCropping.
    */
+  /** The filter-mode picture (picture_cropped) under the name FilterActivity reads. */
+  @NonNull
+  public final PhotoView pictureFiltered;
+
   @NonNull
   public final CropImageView pictureCropping;
 
@@ -203,6 +207,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     this.noNetworkToastTv = noNetworkToastTv;
     this.paperDesc = paperDesc;
     this.pictureCropped = pictureCropped;
+    this.pictureFiltered = pictureCropped;
     this.pictureCropping = pictureCropping;
     this.pictureWatermark = pictureWatermark;
     this.saveButton = saveButton;

@@ -5,9 +5,16 @@ import android.graphics.Point
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 
-/** Bitmap to OpenCV Mat (RGBA, CV_8UC4) and checks of a document's four corners. */
+/** Bitmap to OpenCV Mat (RGBA, CV_8UC4) and back, and checks of a document's four corners. */
 class DocumentCropUtils {
     companion object {
+        fun bitmapToMat(bitmap: Bitmap): Mat = BitmapMatConverter.bitmapToMat(bitmap)
+
+        fun matToBitmap(mat: Mat): Bitmap =
+            Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888).also { Utils.matToBitmap(mat, it) }
+
+        fun checkPoints(points: Array<Point>): Boolean = isValid(points)
+
         fun pointsToString(points: Array<Point>): String = points.joinToString { "(${it.x}, ${it.y})" }
 
         /** Four corners in order (clockwise or counter-clockwise) that enclose a convex, non-empty shape. */
@@ -36,5 +43,8 @@ class DocumentCropUtils {
 
         @JvmStatic
         fun isValidPoints(points: Array<Point>): Boolean = isValid(points)
+
+        @JvmStatic
+        fun isValidCropPoints(points: Array<Point>): Boolean = isValid(points)
     }
 }

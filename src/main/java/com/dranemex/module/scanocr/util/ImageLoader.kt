@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.jess.arms.c.a as ArmsUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** Shows pictures in image views with rounded corners (radius in dp). */
 class ImageLoader {
@@ -25,6 +28,15 @@ class ImageLoader {
         fun loadResourceImage(context: Context, @DrawableRes resId: Int, imageView: ImageView, radiusDp: Int) {
             val bitmap = BitmapFactory.decodeResource(context.resources, resId)
             if (bitmap == null) imageView.setImageResource(resId) else show(context, bitmap, imageView, radiusDp)
+        }
+
+        /** The picture at url, fetched with the app's HTTP client; null when it cannot be read. */
+        fun loadBitmapFromUrl(context: Context, url: String): Bitmap? = try {
+            ArmsUtils.e(context).a<OkHttpClient>().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                response.body?.takeIf { response.isSuccessful }?.byteStream()?.let { BitmapFactory.decodeStream(it) }
+            }
+        } catch (e: Exception) {
+            null
         }
 
         private fun show(context: Context, bitmap: Bitmap, imageView: ImageView, radiusDp: Int) {

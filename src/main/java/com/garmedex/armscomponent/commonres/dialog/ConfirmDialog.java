@@ -2,6 +2,7 @@ package com.garmedex.armscomponent.commonres.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.garmedex.armscomponent.commonres.R;
@@ -34,5 +35,32 @@ public class ConfirmDialog extends Dialog {
             listener.onNegativeClick(null);
         });
         setOnCancelListener(d -> listener.close(null));
+    }
+
+    /**
+     * A question with a left and a right button, on a window of colour backgroundColor;
+     * cancelable says whether Back closes it. Each button dismisses the dialog, then tells the callback.
+     */
+    public ConfirmDialog(Context context, String title, String info, String leftText, String rightText, int backgroundColor,
+                         boolean cancelable, ConfirmCallback callback) {
+        super(context);
+        setContentView(R.layout.public_dialog_confirm);
+        getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(backgroundColor)));
+        ((TextView) findViewById(R.id.dialog_confirm_title)).setText(title);
+        ((TextView) findViewById(R.id.dialog_confirm_info)).setText(info);
+        TextView left = findViewById(R.id.dialog_confirm_cancel);
+        left.setText(leftText);
+        left.setOnClickListener(v -> {
+            dismiss();
+            callback.onLeftClick(null);
+        });
+        TextView right = findViewById(R.id.dialog_confirm_ok);
+        right.setText(rightText);
+        right.setOnClickListener(v -> {
+            dismiss();
+            callback.onRightClick(null);
+        });
+        setCancelable(cancelable);
+        setOnCancelListener(d -> callback.close(null));
     }
 }

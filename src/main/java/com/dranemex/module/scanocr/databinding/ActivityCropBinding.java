@@ -1,0 +1,89 @@
+package com.dranemex.module.scanocr.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranemex.module.scanocr.docdetect.crop.CropViewModel;
+import com.dranemex.module.scanocr.docdetect.view.CropImageView;
+import com.garmedex.armscomponent.commonres.widget.cornerview.CommonLoadingView;
+
+/** Typed references to the crop screen's views (hand-kept generated form); cropImageView is picture_cropped. */
+public abstract class ActivityCropBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout bottomFunctionLayout;
+
+  @NonNull
+  public final Button crop;
+
+  @NonNull
+  public final LinearLayout cropAllLy;
+
+  @NonNull
+  public final ImageView cropAllLyImg;
+
+  @NonNull
+  public final TextView cropAllLyText;
+
+  @NonNull
+  public final LinearLayout cropAutoLy;
+
+  @NonNull
+  public final ImageView cropAutoLyImg;
+
+  @NonNull
+  public final TextView cropAutoLyText;
+
+  @NonNull
+  public final LinearLayout cropLeftLy;
+
+  @NonNull
+  public final LinearLayout cropRightLy;
+
+  @NonNull
+  public final CommonLoadingView loading;
+
+  @NonNull
+  public final LinearLayout nextLy;
+
+  @NonNull
+  public final TextView paperDesc;
+
+  @NonNull
+  public final CropImageView cropImageView;
+
+  @NonNull
+  public final View topTitleLayout;
+
+  @Bindable
+  protected CropViewModel mViewModel;
+
+  protected ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomFunctionLayout, Button crop, LinearLayout cropAllLy, ImageView cropAllLyImg,
+      TextView cropAllLyText, LinearLayout cropAutoLy, ImageView cropAutoLyImg, TextView cropAutoLyText,
+      LinearLayout cropLeftLy, LinearLayout cropRightLy, CommonLoadingView loading, LinearLayout nextLy,
+      TextView paperDesc, CropImageView cropImageView, View topTitleLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomFunctionLayout = bottomFunctionLayout;
+    this.crop = crop;
+    this.cropAllLy = cropAllLy;
+    this.cropAllLyImg = cropAllLyImg;
+    this.cropAllLyText = cropAllLyText;
+    this.cropAutoLy = cropAutoLy;
+    this.cropAutoLyImg = cropAutoLyImg;
+    this.cropAutoLyText = cropAutoLyText;
+    this.cropLeftLy = cropLeftLy;
+    this.cropRightLy = cropRightLy;
+    this.loading = loading;
+    this.nextLy = nextLy;
+    this.paperDesc = paperDesc;
+    this.cropImageView = cropImageView;
+    this.topTitleLayout = topTitleLayout;
+  }
+}
