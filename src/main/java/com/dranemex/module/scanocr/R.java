@@ -3478,6 +3478,7 @@ public final class R {
     public static final class color {
         public static final int pic_scanocr_color_e8f1ff = 0x7f060040;
         public static final int public_black = 0x7f060500;
+        public static final int public_white = 0x7f060600;
 
         private color() {
         }
@@ -3492,6 +3493,24 @@ public final class R {
         public static final int flash_open = 0x7f080503;
 
         private drawable() {
+        }
+    }
+
+    /** Strings (type byte 0x13). */
+    public static final class string {
+        public static final int crop_result_top_title = 0x7f130600;
+        public static final int save_failure_msg = 0x7f130601;
+        public static final int save_success_msg = 0x7f130602;
+
+        private string() {
+        }
+    }
+
+    /** Dimensions (type byte 0x07). */
+    public static final class dimen {
+        public static final int public_mar_or_padding_30dp = 0x7f070600;
+
+        private dimen() {
         }
     }
     private R() {

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dranemex.module.scanocr.docdetect.crop.CropActivity;
+import com.dranemex.module.scanocr.docdetect.filter.ui.FilterActivity;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMainFragment;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMgMaterFragment;
 import java.lang.Override;
@@ -14,6 +16,8 @@ import java.util.Map;
 public class ARouter$$Group$$scanocr implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/scanocr/CropActivity", RouteMeta.build(RouteType.ACTIVITY, CropActivity.class, "/scanocr/cropactivity", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/FilterActivity", RouteMeta.build(RouteType.ACTIVITY, FilterActivity.class, "/scanocr/filteractivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMainFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMainFragment.class, "/scanocr/scanocrmainfragment", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMgMasterFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMgMaterFragment.class, "/scanocr/scanocrmgmasterfragment", "scanocr", null, -1, -2147483648));
   }

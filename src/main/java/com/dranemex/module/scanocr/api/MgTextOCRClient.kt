@@ -39,7 +39,7 @@ class MgTextOCRClient private constructor() {
     private val appComponent: com.jess.arms.a.a.a by lazy {
         val component = com.jess.arms.c.a.e(CommonApplication.getAppContext())
         if (component != null) {
-            e.a.a.e("").b("AppComponent is initialized.")
+            timber.log.Timber.tag("").d("AppComponent is initialized.")
         }
         component ?: throw IllegalStateException("AppComponent should never be null")
     }

@@ -81,6 +81,8 @@ public class CropActivity extends BaseActivity<ActivityCropBinding, CropViewMode
             return;
         }
 
+        // The filter screen opens on MatCache's last picture: the crop, not the picture before it.
+        MatCache.Companion.setLastMat(corpMat);
         ARouter.getInstance().build("/scanocr/FilterActivity")
                 .withString("form_page_Key", formPageKey)
                 .navigation(CropActivity.this);
@@ -190,18 +192,18 @@ public class CropActivity extends BaseActivity<ActivityCropBinding, CropViewMode
                 }
             }
             // Passing this as the callback makes the view model report back through onCropped.
-            mViewModel.crop(this, mBinding.cropImageView, this);
+            mViewModel.cropImage(this, mBinding.cropImageView, this);
         } else if (id == R.id.crop_left_ly) {// 向左旋转
             UMengAgent.onEvent(CommonApplication.getContext(),
                     "scan_gallery_import");
-            // The boolean picks direction: true rotates left, false rotates right.
-            mViewModel.rotate(mBinding.cropImageView, true,this);
-        } else if (id == R.id.crop_right_ly) {// 向右旋转
+            // The boolean is the view model's clockwise: false turns left, true turns right.
             mViewModel.rotate(mBinding.cropImageView, false,this);
+        } else if (id == R.id.crop_right_ly) {// 向右旋转
+            mViewModel.rotate(mBinding.cropImageView, true,this);
         } else if (id == R.id.crop_auto_ly) {// 自动裁切
-            mViewModel.autoCrop(mBinding.cropImageView, this);
+            mViewModel.resetCropView(mBinding.cropImageView, this);
         } else if (id == R.id.crop_all_ly) {// 原图
-            mViewModel.cropAll(mBinding.cropImageView);
+            mViewModel.clearCrop(mBinding.cropImageView);
         }
     }
 

@@ -33,7 +33,7 @@ import org.opencv.imgproc.Imgproc
  * corner reset and OCR of a Mat.
  */
 class CropViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
-    private val ocrClient: MgTextOCRClient = MgTextOCRClient.getInstance()
+    private val ocrClient: MgTextOCRClient = MgTextOCRClient.create()
 
     /**
      * Mat 转换为 Bitmap 的工具函数
@@ -55,7 +55,7 @@ class CropViewModel(application: Application) : BaseViewModel<BaseModel>(applica
 
     private fun notifyCropCallback(cropCallback: CropCallback) {
         // The callback gets whatever Mat is cached when this runs, not a value passed in.
-        cropCallback.onCropped(MatCache.INSTANCE.getCurrentMat())
+        cropCallback.onCropped(MatCache.getCurrentMat())
     }
 
     fun rotate(cropImageView: CropImageView, clockwise: Boolean, activity: AppCompatActivity) {
@@ -76,7 +76,7 @@ class CropViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             // Cache the cropped image as a Mat
             val currentMat = DocumentCropUtils.BitmapMatConverter.bitmapToMat(cropBitmap)
             // The Mat is cached before posting to the UI thread, so the callback reads this crop.
-            MatCache.INSTANCE.setCurrentMat(currentMat)
+            MatCache.setCurrentMat(currentMat)
             (context as Activity).runOnUiThread {
                 // The context must be an Activity, otherwise the cast throws.
                 notifyCropCallback(cropCallback)
@@ -98,7 +98,7 @@ class CropViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                 }
                 // Success and error both hop to the UI thread, so the context must be an Activity
                 // here too.
-                ocrClient.performOCRAndUploadBitmap(
+                ocrClient.performOCRAndUpload(
                     viewModelScope,
                     context,
                     bitmap,
@@ -151,14 +151,14 @@ class CropViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         // 如果 sourceMatrix 宽高大于默认尺寸，缩小 Mat
         val currentSize = sourceMatrix.size()
         // Resizing only happens when either side exceeds the default size.
-        if (currentSize.width > MaxImageSize.INSTANCE.getDefaultSize().width || currentSize.height > MaxImageSize.INSTANCE.getDefaultSize().height) {
+        if (currentSize.width > MaxImageSize.defaultSize.width || currentSize.height > MaxImageSize.defaultSize.height) {
             val widthScale =
-                MaxImageSize.INSTANCE.getDefaultSize().width / currentSize.width
+                MaxImageSize.defaultSize.width / currentSize.width
             val heightScale =
-                MaxImageSize.INSTANCE.getDefaultSize().height / currentSize.height
+                MaxImageSize.defaultSize.height / currentSize.height
             // One factor for both axes keeps the aspect ratio. For example, with a default of
             // 1000x2000, a 2000x4000 Mat scales by 0.5 to 1000x2000.
-            val scaleFactor = maxOf(widthScale, heightScale)
+            val scaleFactor = minOf(widthScale, heightScale)
             val resizedMat = Mat()
             Imgproc.resize(
                 sourceMatrix, resizedMat, Size(
@@ -189,7 +189,7 @@ class CropViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                 view.invalidate()
             } else {
                 // Invalid points leave the current corners in place and only show a toast.
-                ToastUtils.s("照片复杂无法识别，请手动裁剪!")
+                ToastUtils.showShort("照片复杂无法识别，请手动裁剪!")
             }
         }
     }

@@ -59,7 +59,7 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
     private val waterMarkTextLiveData = MutableLiveData<String>()
     private val errorLiveData = MutableLiveData<Exception>()
 
-    val ocrClient: MgTextOCRClient = MgTextOCRClient.getInstance()
+    val ocrClient: MgTextOCRClient = MgTextOCRClient.create()
     private val documentRepository = DocumentRepository.getInstance(DocumentDatabase.getDatabase(application))
 
     private var fileNameValue = ""
@@ -105,7 +105,7 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
                 cropImageView.setCropPoints(detectedCorners)
                 cropImageView.invalidate()
             } else {
-                ToastUtils.s("照片复杂无法识别，请手动裁剪!")
+                ToastUtils.showShort("照片复杂无法识别，请手动裁剪!")
             }
         }
     }
@@ -246,13 +246,13 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
         // Landscape input has already been turned upright, so this compares the portrait size with
         // the default limit. Within the limit the mat is returned unscaled; that is the caller's
         // own source mat when no rotation happened.
-        if (resizedSize.width > MaxImageSize.getDefaultSize().width || resizedSize.height > MaxImageSize.getDefaultSize().height) {
-            // 取宽高两个缩放比例中较大的一个
-            var scale = MaxImageSize.getDefaultSize().width / resizedSize.width
-            val heightScale = MaxImageSize.getDefaultSize().height / resizedSize.height
-            // For example, a width ratio of 0.5 and a height ratio of 0.8 give a scale of 0.8. The
+        if (resizedSize.width > MaxImageSize.defaultSize.width || resizedSize.height > MaxImageSize.defaultSize.height) {
+            // 取宽高两个缩放比例中较小的一个，使两边都不超过上限
+            var scale = MaxImageSize.defaultSize.width / resizedSize.width
+            val heightScale = MaxImageSize.defaultSize.height / resizedSize.height
+            // For example, a width ratio of 0.5 and a height ratio of 0.8 give a scale of 0.5. The
             // same scale is applied to both sides, so the aspect ratio is kept.
-            if (scale < heightScale) {
+            if (scale > heightScale) {
                 scale = heightScale
             }
             Imgproc.resize(
@@ -272,11 +272,11 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
         // are switched to Main before they reach the caller.
         executeWithErrorCatch {
             cropImageLiveData.value?.let { bitmap ->
-                ocrClient.performOCRAndUploadBitmap(
+                ocrClient.performOCRAndUpload(
                     viewModelScope,
                     context,
                     bitmap,
-                    onSuccess = { ocrResponse ->
+                    onResult = { ocrResponse ->
                         LogUtils.e("ocrResponseData-----" + ocrResponse)
                         viewModelScope.launch(Dispatchers.Main) {
                             callback.onSuccess(ocrResponse)
@@ -391,12 +391,12 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
         // its preview, the save ends with a failure toast.
         val filterType = filterTypeLiveData.value
         if (filterType == null) {
-            ToastUtils.t(R.string.save_failure_msg)
+            ToastUtils.showShort(R.string.save_failure_msg)
             return
         }
         val bitmap = getPreviewBitmap(filterType)
         if (bitmap == null) {
-            ToastUtils.t(R.string.save_failure_msg)
+            ToastUtils.showShort(R.string.save_failure_msg)
             return
         }
 
@@ -414,11 +414,11 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
             object : ImageExport.ExportCallback {
 
                 override fun onSuccess(savedImageUri: Uri) {
-                    ToastUtils.t(R.string.save_success_msg)
+                    ToastUtils.showShort(R.string.save_success_msg)
                 }
 
                 override fun onFailure(exception: Exception) {
-                    ToastUtils.t(R.string.save_failure_msg)
+                    ToastUtils.showShort(R.string.save_failure_msg)
                 }
             }
         )
@@ -427,12 +427,12 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
     fun exportToDocx(activity: Activity) {
         val filterType = filterTypeLiveData.value
         if (filterType == null) {
-            ToastUtils.t(R.string.save_failure_msg)
+            ToastUtils.showShort(R.string.save_failure_msg)
             return
         }
         val bitmap = getPreviewBitmap(filterType)
         if (bitmap == null) {
-            ToastUtils.t(R.string.save_failure_msg)
+            ToastUtils.showShort(R.string.save_failure_msg)
             return
         }
 
@@ -449,12 +449,12 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
             object :
                 ImageExport.ExportCallback {
                 override fun onSuccess(savedDocxUri: Uri) {
-                    ToastUtils.t(R.string.save_success_msg)
+                    ToastUtils.showShort(R.string.save_success_msg)
                     ImageExport.shareFile(activity, savedDocxUri, "word")
                 }
 
                 override fun onFailure(exception: Exception) {
-                    ToastUtils.t(R.string.save_failure_msg)
+                    ToastUtils.showShort(R.string.save_failure_msg)
                 }
             }
         )
@@ -463,12 +463,12 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
     fun exportToPdf(activity: Activity) {
         val filterType = filterTypeLiveData.value
         if (filterType == null) {
-            ToastUtils.t(R.string.save_failure_msg)
+            ToastUtils.showShort(R.string.save_failure_msg)
             return
         }
         val bitmap = getPreviewBitmap(filterType)
         if (bitmap == null) {
-            ToastUtils.t(R.string.save_failure_msg)
+            ToastUtils.showShort(R.string.save_failure_msg)
             return
         }
 
@@ -484,12 +484,12 @@ class FilterViewModel(application: Application) : BaseViewModel<BaseModel>(appli
             object :
                 ImageExport.ExportCallback {
                 override fun onSuccess(savedPdfUri: Uri) {
-                    ToastUtils.t(R.string.save_success_msg)
+                    ToastUtils.showShort(R.string.save_success_msg)
                     ImageExport.shareFile(activity, savedPdfUri, "pdf")
                 }
 
                 override fun onFailure(exception: Exception) {
-                    ToastUtils.t(R.string.save_failure_msg)
+                    ToastUtils.showShort(R.string.save_failure_msg)
                 }
             }
         )

@@ -106,7 +106,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
         // Injection must run before initData. pageKey, imagePath and both services are only filled
         // here, and without it functionName stays "" and every VIP gate is skipped.
         ARouter.getInstance().inject(this);
-        initData();
+        initIntentData();
         initCropView();
         initToolbarViews();
         observeViewModel();
@@ -118,7 +118,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
      * document scanning. An existing file at imagePath takes priority over the cached Mat. If
      * neither is available, cropMat stays null.
      */
-    private void initData() {
+    private void initIntentData() {
         if (!TextUtils.isEmpty(pageKey)) {
             if ("from_convert_pic_to_pdf".equals(pageKey)) {
                 functionName = "FUNCTION_IMAGE_PDF";
@@ -165,7 +165,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
         addWatermarkText = findViewById(R.id.filter_add_watermark_tv);
         watermarkLayout.setOnClickListener(this);
         titleText = findViewById(R.id.filter_bartitle_tv);
-        titleText.setText(mViewModel.getFileName());
+        titleText.setText(mViewModel.getFileNameValue());
         mBinding.filterBartitleTv.setOnClickListener(this);
         mBinding.filterToolbarBackRlyt.setOnClickListener(this);
         mBinding.filterOcrLy.setOnClickListener(this);
@@ -311,7 +311,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
 
                     @Override
                     public void onComplete(@NonNull String savedRelativePath) {
-                        ToastUtils.t(R.string.save_failure_msg);
+                        ToastUtils.showShort(R.string.save_failure_msg);
                     }
                 });
             }
@@ -432,7 +432,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
             } else {
                 // The scanning animation plays only while the OCR client's count is below 5. At 5
                 // or more the crop proceeds with no animation.
-                int count = mViewModel.getOcrClient().getCount();
+                int count = mViewModel.getOcrClient().getEnhanceCount2();
                 mViewModel.getOcrClient();
                 if (count < 5) {
                     mBinding.cropScaning.setVisibility(View.VISIBLE);
@@ -450,9 +450,9 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
         } else if (id == R.id.crop_left_ly) {
             // true rotates one way and false the other, matching the left and right buttons.
             UMengAgent.onEvent(CommonApplication.getContext(), "scan_gallery_import");
-            mViewModel.rotateCropImage(mBinding.pictureCropping, true, this);
-        } else if (id == R.id.crop_right_ly) {
             mViewModel.rotateCropImage(mBinding.pictureCropping, false, this);
+        } else if (id == R.id.crop_right_ly) {
+            mViewModel.rotateCropImage(mBinding.pictureCropping, true, this);
         } else if (id == R.id.crop_auto_ly) {
             mViewModel.autoDetectCorners(mBinding.pictureCropping, this);
         } else if (id == R.id.crop_all_ly) {
@@ -538,7 +538,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
                 // A blank or whitespace-only name keeps the old name, but the dialog still closes.
                 String newName = editText.getText().toString().trim();
                 if (!TextUtils.isEmpty(newName)) {
-                    mViewModel.setFileName(newName);
+                    mViewModel.setFileNameValue(newName);
                     titleText.setText(newName);
                 }
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
