@@ -55,7 +55,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @SuppressWarnings("unchecked")
     static <VM extends BaseViewModel> VM createViewModel(ViewModelStoreOwner owner, Application app, Class<?> screen) {
         Class<VM> type = (Class<VM>) ((ParameterizedType) screen.getGenericSuperclass()).getActualTypeArguments()[1];
-        return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(type);
+        // A factory of this Application: AndroidViewModelFactory.getInstance keeps the first one it was given.
+        return new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(app)).get(type);
     }
 
     public int initContentView(Bundle savedInstanceState) {

@@ -17,6 +17,8 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+
+import org.opencv.android.OpenCVLoader;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -79,6 +81,8 @@ public class CommonApplication extends Application implements App {
         registerRoutes();
         ARouter.init(this);
         UMengAgent.init(this);
+        // Every screen that crops or filters uses OpenCV, not only the camera screen that loaded it.
+        OpenCVLoader.initLocal();
     }
 
     private static void registerRoutes() {
