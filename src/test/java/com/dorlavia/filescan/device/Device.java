@@ -67,8 +67,8 @@ public class Device implements AutoCloseable {
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
     private ShadowActivity.PermissionsRequest answered;
-    /** The device's MediaStore, set up by the first "media" action. */
-    private MediaStoreProvider mediaStore;
+    /** The device's MediaStore. */
+    private final MediaStoreProvider mediaStore;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -91,6 +91,7 @@ public class Device implements AutoCloseable {
         // What a phone always has: the app's package for its uid and a shared storage volume.
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
@@ -583,9 +584,6 @@ public class Device implements AutoCloseable {
         dir.mkdirs();
         File target = new File(dir, file.getName());
         Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        if (mediaStore == null) {
-            mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, target.getName());
