@@ -88,14 +88,13 @@ public class Device implements AutoCloseable {
         this.out = out;
         // What a phone always has: the app's package for its uid and a shared storage volume.
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        ShadowEnvironment.addExternalDir("emulated");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);  // the device's MediaStore
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public void launch() throws ClassNotFoundException {
-        ShadowEnvironment.addExternalDir("emulated0");  // the shared storage volume a device has
         allFilesAccess(AppOpsManager.MODE_ERRORED);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);  // the device's MediaStore
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
