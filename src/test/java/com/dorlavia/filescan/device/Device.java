@@ -441,7 +441,7 @@ public class Device implements AutoCloseable {
     }
 
     private String nameOf(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {  // generated ids have no name
             return null;
         }
         try {

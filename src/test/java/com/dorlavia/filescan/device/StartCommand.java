@@ -44,7 +44,11 @@ public class StartCommand {
         device.launch();
         device.print("start");
         for (String action : actions) {
-            device.act(action);
+            try {
+                device.act(action);
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                System.out.println("action not carried out: " + e.getMessage());
+            }
             device.print(action);
         }
     }
