@@ -17,6 +17,15 @@ pending=tools/pending-sources.txt
     ln -sf "$PWD/src/main/java/$f" "$t/generated-sources/app/$f"
   done
 
+# 1b. Compile-only placeholders (tools/placeholders): each only while its class has no staged source.
+(cd tools/placeholders && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') |
+  while read -r f; do
+    if ! compgen -G "$t/generated-sources/app/${f%.*}.*" > /dev/null; then
+      mkdir -p "$t/generated-sources/app/$(dirname "$f")"
+      ln -sf "$PWD/tools/placeholders/$f" "$t/generated-sources/app/$f"
+    fi
+  done
+
 # 2. AARs: classes (and bundled jars) onto the class path, resources beside ours.
 packages=()
 res_args=()
@@ -40,6 +49,7 @@ for aar in $t/aar/*.aar; do
     find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/"@id\//"@+id\//g; /android:lStar/d' {} +
     res_args+=(-S "$dir/res")
   fi
+  if [ -d "$dir/assets" ]; then res_args+=(-A "$dir/assets"); fi   # e.g. pdfbox-android's fonts
 done
 
 # 3. Resources: R for com.garmedex.frame.app, imgeditor, imagepicker, commonres and the libraries;
