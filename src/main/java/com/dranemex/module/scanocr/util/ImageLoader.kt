@@ -22,6 +22,11 @@ class ImageLoader {
             if (bitmap == null) imageView.setImageDrawable(null) else show(context, bitmap, imageView, radiusDp)
         }
 
+        /** The picture file at path in full, e.g. for a zoomable view; a missing file clears the view. */
+        fun loadImage(context: Context, path: String?, imageView: ImageView) {
+            imageView.setImageBitmap(path?.let { BitmapFactory.decodeFile(it) })
+        }
+
         fun loadResourceImage(context: Context, @DrawableRes resId: Int, imageView: ImageView, radiusDp: Int) {
             val bitmap = BitmapFactory.decodeResource(context.resources, resId)
             if (bitmap == null) imageView.setImageResource(resId) else show(context, bitmap, imageView, radiusDp)

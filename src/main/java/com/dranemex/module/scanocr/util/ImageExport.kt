@@ -1,0 +1,115 @@
+package com.dranemex.module.scanocr.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.core.content.FileProvider
+import com.dranemex.module.scanocr.pdfviewer.renderer.PdfPageRenderer
+import com.dranemex.module.scanocr.pdfviewer.utils.PdfPageQuality
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.apache.poi.util.Units
+import org.apache.poi.xwpf.usermodel.Document
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+
+/**
+ * Writes documents as Word, PDF or JPEG files under filesDir/mgscan (off the main thread) and
+ * shares them; each file is handed out as a content Uri of the app's FileProvider.
+ */
+object ImageExport {
+    private const val AUTHORITY = "com.dorlavia.filescan.scan.fileprovider"
+    /** The text width of a Word page (Letter, 1 inch margins): 6.5 in. */
+    private const val WORD_TEXT_WIDTH_PT = 468.0
+
+    suspend fun convertBitmapToDocx(context: Context, bitmap: Bitmap, name: String): Uri =
+        withContext(Dispatchers.IO) { convertBitmapToDocxUri(bitmap, context, name) }
+
+    suspend fun convertBitmapToImage(context: Context, bitmap: Bitmap, name: String): Uri =
+        withContext(Dispatchers.IO) { convertBitmapToImageUri(context, name, bitmap) }
+
+    /** One page of the bitmap's size in points (pdfbox-android: PdfDocument has no natives under Robolectric). */
+    suspend fun convertBitmapToPdf(context: Context, bitmap: Bitmap, name: String): Uri = withContext(Dispatchers.IO) {
+        val file = File(folder(context), "$name.pdf")
+        PDDocument().use { pdf ->
+            val page = PDPage(PDRectangle(bitmap.width.toFloat(), bitmap.height.toFloat()))
+            pdf.addPage(page)
+            PDPageContentStream(pdf, page).use { it.drawImage(JPEGFactory.createFromImage(pdf, bitmap), 0f, 0f) }
+            pdf.save(file)
+        }
+        FileProvider.getUriForFile(context, AUTHORITY, file)
+    }
+
+    /** Each page of the PDF as a picture across the Word page's text width. */
+    suspend fun convertPdfToWord(context: Context, pdfPath: String, name: String): Uri = withContext(Dispatchers.IO) {
+        val file = File(folder(context), "$name.docx")
+        PdfPageRenderer(File(pdfPath), PdfPageQuality.QUALITY_1080, Dispatchers.IO).use { pdf ->
+            XWPFDocument().use { word ->
+                for (index in 0 until pdf.pageCount) {
+                    val page = pdf.renderPage(index)
+                    val jpeg = ByteArrayOutputStream().also { page.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                    word.createParagraph().createRun().addPicture(ByteArrayInputStream(jpeg.toByteArray()),
+                        Document.PICTURE_TYPE_JPEG, "page${index + 1}.jpg", Units.toEMU(WORD_TEXT_WIDTH_PT),
+                        Units.toEMU(WORD_TEXT_WIDTH_PT * page.height / page.width))
+                }
+                FileOutputStream(file).use { word.write(it) }
+            }
+        }
+        FileProvider.getUriForFile(context, AUTHORITY, file)
+    }
+
+    /** All pages of the PDF one below the other in one JPEG. */
+    suspend fun convertPdfToImages(context: Context, pdfPath: String, name: String): Uri = withContext(Dispatchers.IO) {
+        val pages = PdfPageRenderer(File(pdfPath), PdfPageQuality.QUALITY_1080, Dispatchers.IO).use { pdf ->
+            (0 until pdf.pageCount).map { pdf.renderPage(it) }
+        }
+        val image = Bitmap.createBitmap(pages.maxOf { it.width }, pages.sumOf { it.height }, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(image)
+        var top = 0f
+        for (page in pages) {
+            canvas.drawBitmap(page, 0f, top, null)
+            top += page.height
+        }
+        convertBitmapToImageUri(context, name, image)
+    }
+
+    /** The bitmap as a JPEG at filesDir/subDir/fileName; its absolute path, or null when it cannot be written. */
+    fun saveBitmapToFile(bitmap: Bitmap, context: Context, subDir: String, fileName: String): String? = try {
+        val file = File(File(context.filesDir, subDir).apply { mkdirs() }, fileName)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        file.absolutePath
+    } catch (e: IOException) {
+        null
+    }
+
+    fun shareFile(activity: Activity, uri: Uri, format: String) =
+        share(activity, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri), format)
+
+    fun shareFiles(activity: Activity, uris: ArrayList<Uri>, format: String) =
+        share(activity, Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris), format)
+
+    /** The system share sheet for files of the format "pdf", "word" or "image". */
+    private fun share(activity: Activity, intent: Intent, format: String) {
+        intent.type = when (format) {
+            "pdf" -> "application/pdf"
+            "word" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            else -> "image/jpeg"
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    private fun folder(context: Context) = File(context.filesDir, "mgscan").apply { mkdirs() }
+}
