@@ -55,7 +55,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @SuppressWarnings("unchecked")
     static <VM extends BaseViewModel> VM createViewModel(ViewModelStoreOwner owner, Application app, Class<?> screen) {
         Class<VM> type = (Class<VM>) ((ParameterizedType) screen.getGenericSuperclass()).getActualTypeArguments()[1];
-        return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(type);
+        return new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(app)).get(type);
     }
 
     public int initContentView(Bundle savedInstanceState) {

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 /**
- * A data-bound page: inflates getLayoutId through its binding and builds the view model named by
- * the second type argument before onViewCreated, then runs initView, initData and initListener.
+ * A data-bound page: inflates getLayoutId, binds it with its hand-kept binding as BaseActivity does,
+ * and builds the view model named by the second type argument before onViewCreated, then runs
+ * initView, initData and initListener.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
@@ -22,7 +22,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
+        binding = BaseActivity.createBinding(getClass(), inflater.inflate(getLayoutId(inflater, container, savedInstanceState), container, false));
         viewModel = BaseActivity.createViewModel(this, requireActivity().getApplication(), getClass());
         return binding.getRoot();
     }

@@ -2457,6 +2457,8 @@ public final class R {
 
         public final static int select_dialog_listview = 2131363823;
 
+        public final static int pdf_viewer_pages;
+
         public final static int select_top_title_layout;
 
         public final static int selected = 2131363833;
@@ -2957,6 +2959,7 @@ public final class R {
             pdfdetail_bartitle_tv = 2131363539;
             pdfdetail_toolbar_back_rlyt = 2131363540;
             pdfdetail_toolbar_rlyt = 2131363541;
+            pdf_viewer_pages = 0x7f0a0c00;
             pic_to_docx_cv = 2131363642;
             pic_to_pdf_cv = 2131363643;
             picture_cropped = 2131363656;
@@ -3478,6 +3481,11 @@ public final class R {
     public static final class color {
         public static final int pic_scanocr_color_e8f1ff = 0x7f060040;
         public static final int public_black = 0x7f060500;
+        public static final int public_white = 0x7f060800;
+        public static final int public_color_999999 = 0x7f060801;
+        public static final int public_color_222222 = 0x7f060802;
+        public static final int public_transparent = 0x7f060803;
+        public static final int my_documeny_select_color_EBF2FF = 0x7f060804;
 
         private color() {
         }
@@ -3494,6 +3502,27 @@ public final class R {
         private drawable() {
         }
     }
+    /** Strings (type byte 0x13). */
+    public static final class string {
+        public static final int pdf_page_counter = 0x7f130800;
+        public static final int picker_delect_dialog = 0x7f130801;
+        public static final int picker_alert_dialog_cansel = 0x7f130802;
+        public static final int picker_delect_dialog_title = 0x7f130803;
+        public static final int picker_delect_dialog_info = 0x7f130804;
+        public static final int picker_delete_toast = 0x7f130805;
+
+        private string() {
+        }
+    }
+
+    /** Dimensions (type byte 0x07). */
+    public static final class dimen {
+        public static final int public_mar_or_padding_30dp = 0x7f070800;
+
+        private dimen() {
+        }
+    }
+
     private R() {
     }
 }

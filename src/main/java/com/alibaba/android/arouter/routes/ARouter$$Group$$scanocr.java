@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMainFragment;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMgMaterFragment;
+import com.dranemex.module.scanocr.mvvm.ui.DocumentDetailActivity;
+import com.dranemex.module.scanocr.mvvm.ui.MyDocumentActivity;
+import com.dranemex.module.scanocr.mvvm.ui.MyDocumentFragment;
+import com.dranemex.module.scanocr.mvvm.ui.PdfDocumentActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -14,6 +18,10 @@ import java.util.Map;
 public class ARouter$$Group$$scanocr implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/scanocr/DocumentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DocumentDetailActivity.class, "/scanocr/documentdetailactivity", "scanocr", new java.util.HashMap<String, Integer>(){{put("form_page_Key", 8); }}, -1, -2147483648));
+    atlas.put("/scanocr/MyDocumentActivity", RouteMeta.build(RouteType.ACTIVITY, MyDocumentActivity.class, "/scanocr/mydocumentactivity", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/MyDocumentFragment", RouteMeta.build(RouteType.FRAGMENT, MyDocumentFragment.class, "/scanocr/mydocumentfragment", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/PdfDocumentActivity", RouteMeta.build(RouteType.ACTIVITY, PdfDocumentActivity.class, "/scanocr/pdfdocumentactivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMainFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMainFragment.class, "/scanocr/scanocrmainfragment", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMgMasterFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMgMaterFragment.class, "/scanocr/scanocrmgmasterfragment", "scanocr", null, -1, -2147483648));
   }

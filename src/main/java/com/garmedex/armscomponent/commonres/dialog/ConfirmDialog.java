@@ -35,4 +35,30 @@ public class ConfirmDialog extends Dialog {
         });
         setOnCancelListener(d -> listener.close(null));
     }
+
+    /** The same dialog with no count in info, answering a DialogClickListener. */
+    public ConfirmDialog(Context context, int type, String okText, String cancelText, String title, String info,
+                         DialogClickListener listener) {
+        this(context, type, okText, cancelText, title, info, 0, new OnDialogClickListener() {
+            @Override
+            public void onPositiveClick(Object result) {
+                listener.onConfirm(result);
+            }
+
+            @Override
+            public void onNeutralClick(Object result) {
+                listener.onNeutral(result);
+            }
+
+            @Override
+            public void onNegativeClick(Object result) {
+                listener.onCancel(result);
+            }
+
+            @Override
+            public void close(Object result) {
+                listener.close(result);
+            }
+        });
+    }
 }

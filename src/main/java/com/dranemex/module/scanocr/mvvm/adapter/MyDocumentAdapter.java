@@ -49,9 +49,9 @@ public class MyDocumentAdapter extends BaseQuickAdapter<Document, BaseViewHolder
 
         // 根据文档类型加载缩略图
         if ("image".equals(doc.documentType)) {
-            ImageLoader.Companion.loadRoundedImage(getContext(), doc.hdCroppedImagePath, imageView, 8);
+            ImageLoader.Companion.loadImage(getContext(), doc.hdCroppedImagePath, imageView, 8);
         } else if ("pdf".equals(doc.documentType)) {
-            ImageLoader.Companion.loadRoundedResource(getContext(), R.drawable.pdf_item_icon, imageView, 8);
+            ImageLoader.Companion.loadResourceImage(getContext(), R.drawable.pdf_item_icon, imageView, 8);
         }
 
         // 设置文档名称

@@ -29,7 +29,7 @@ class PdfFilesAdapter(layoutResId: Int) : BaseQuickAdapter<PdfDocument, BaseView
 
 
         // Every row shows the same PDF icon with radius argument 8, not a page preview.
-        ImageLoader.loadRoundImage(context,R.drawable.pdf_item_icon,imageView,8)
+        ImageLoader.loadResourceImage(context,R.drawable.pdf_item_icon,imageView,8)
 
         holder.setText(R.id.document_name, item.name)
         holder.setText(R.id.document_info, item.formattedDate + " | " + item.formattedSize)

@@ -243,6 +243,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
                 val id = repository.addDocument(document)
                 // An id of -1 counts as a failed insert, and the selection is left unchanged.
                 if (id != -1L) {
+                    document.documentId = id.toInt()  // Room does not write the new id back; rename needs it
                     LogUtils.d("Document saved successfully with ID: $id")
                     _selectedDocument.postValue(document)
                 } else {

@@ -160,7 +160,7 @@ class MyDocumentViewModel(application: Application) : BaseViewModel<BaseModel>(a
             val ids = selectedIds.value?.toList() ?: emptyList()
             if (ids.isEmpty()) return@launch
 
-            val success = repository.deleteDocumentsByIds(ids)
+            val success = repository.deleteMultipleDocumentsById(ids)
 
             if (success) {
                 selectedIds.postValue(HashSet())//Clear selection after deletion

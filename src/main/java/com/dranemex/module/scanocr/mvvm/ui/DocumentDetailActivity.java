@@ -102,7 +102,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
                 mViewModel.loadDocumentById(documentId);
             } else if (importPath != null && !importPath.isEmpty()) {
                 // 处理导入的PDF
-                mViewModel.importPdfDocument(importPath);
+                mViewModel.importPdfDocumentToDatabase(importPath);
             }
         }
     }
@@ -112,7 +112,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
      */
     private void bindClickListeners() {
         // Each emission rebuilds the preview; null emissions are ignored in showDocument.
-        mViewModel.getDocumentLiveData().observe(this, document -> {
+        mViewModel.getSelectedDocumentLiveData().observe(this, document -> {
             showDocument(document);
         });
         // 导出 word
@@ -122,7 +122,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
         // 保存图片
         binding.saveImageButton.setOnClickListener(view -> onSaveImageClick(view));
         // The flag is not used; any finish signal hides the loading view for the export actions.
-        mViewModel.getLoadingFinishedLiveData().observe(this, hasTextContent -> {
+        mViewModel.getLoadingLiveData().observe(this, hasTextContent -> {
             hideLoading(hasTextContent);
         });
         // 提取文本
@@ -161,7 +161,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
                 .setZoom(3f)
                 .setAnimationEnabled(true)
                 .setQuality(PdfPageQuality.QUALITY_1080) // 设置 pdf 加载质量
-                .setController(this) // 设置 PageChangedListener
+                .setPageChangedListener(this) // 设置 PageChangedListener
                 .setErrorListener(this) // 设置 ErrorListener
                 .setDispatcher(Dispatchers.getDefault())
                 .build();
@@ -263,7 +263,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
             binding.loadingView.setVisibility(View.VISIBLE);
             // OCR does not go through the loading LiveData, so both callbacks must hide the
             // loading view themselves.
-            mViewModel.performOcrAndUpload(this, new OcrResultCallback() {
+            mViewModel.performOCRAndUploadWrapper(this, new OcrResultCallback() {
                 @Override
                 public void onSuccess(@NonNull OCRResponseData ocrResponse) {
                     // The OCR result is passed as a Serializable extra under "ocrResponseKey".

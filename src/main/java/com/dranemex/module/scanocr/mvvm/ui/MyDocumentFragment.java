@@ -37,9 +37,9 @@ import com.dranemex.module.scanocr.database.Document;
 import com.dranemex.module.scanocr.databinding.FragmentMyDocumtntBinding;
 import com.dranemex.module.scanocr.mvvm.adapter.MyDocumentAdapter;
 import com.dranemex.module.scanocr.mvvm.model.MyDocumentViewModel;
-import com.dranemex.permissionsdk.sdk23permission.PermissionEvent;
 import com.dranemex.permissionsdk.sdk23permission.PermissionRequester;
-import com.dranemex.permissionsdk.sdk23permission.StoragePermissionChecker;
+import com.dranemex.permissionsdk.sdk23permission.PermissionResultEvent;
+import com.dranemex.permissionsdk.sdk23permission.PermissionStatus;
 import com.dranemex.permissionsdk.sdk23permission.permission.PermissionMessageActivity;
 import com.dranemex.permissionsdk.sdk23permission.permission.PermissionRepairGuideActivity;
 import com.garmedex.armscomponent.commonres.dialog.ConfirmDialog;
@@ -182,7 +182,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                     // Kept in documentName so reopening the dialog shows the new name before the
                     // reload arrives.
                     documentName = newName;
-                    viewModel.renameSelectedDocuments(selectedId, documentName);
+                    viewModel.reNameSelectedDocuments(selectedId, documentName);
                 }
 
                 // 关闭软键盘
@@ -223,7 +223,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         // explanation screen. After that, the "click_no2" event is counted only once, because
         // PIC_PERMISSION_NO is set the first time.
         if (!PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
-            if (!StoragePermissionChecker.hasPermission()) {
+            if (!PermissionStatus.hasStoragePermission()) {
                 Intent intent = new Intent(getContext(), PermissionMessageActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("permission_repair_key", 1012);
@@ -245,7 +245,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
             }
         }
         // The system request runs on every path, whether or not the explanation screen was opened.
-        PermissionRequester.request(new PermissionRequester.Callback() {
+        PermissionRequester.requestStoragePermissions(new PermissionRequester.Callback() {
             @Override
             public void onGoToSettings() {
                 if (showType != null) {
@@ -280,7 +280,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                 // has a live activity.
                 ScanLauncher scanLauncher = new ScanLauncher(getActivity());
                 scanLauncher.launchScan(launchPage);
-                com.jess.arms.integration.i.b().f(new PermissionEvent(1), "pic_picmainviewmodel_message");
+                com.jess.arms.integration.i.b().f(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
                 if(comeFrom){
                     getActivity().finish();
                 }
@@ -297,7 +297,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", map);
                     }
                 }
-                com.jess.arms.integration.i.b().f(new PermissionEvent(2), "pic_picmainviewmodel_message");
+                com.jess.arms.integration.i.b().f(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
             }
         });
 
@@ -429,7 +429,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         viewModel.getExportResult().observe(this, isfinshed -> onLoadingFinished(isfinshed));
         viewModel.getRenameResult().observe(this, isrefresh -> onDataRefreshed(isrefresh));
 
-        viewModel.getSelectedDocument().observe(this, selectedDoc -> onCurrentDocumentChanged(selectedDoc));
+        viewModel.getSelectedDocumentData().observe(this, selectedDoc -> onCurrentDocumentChanged(selectedDoc));
         // 空状态一键扫描按钮监听
         ((FragmentMyDocumtntBinding) binding).emptyAddBottom.setOnClickListener(view -> onOneClickScanClick(view));
     }
@@ -497,7 +497,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
             // document comes back through onCurrentDocumentChanged, which fills selectedId and
             // documentName for the rename dialog.
             int docId = (int) selectedIds.iterator().next();
-            viewModel.loadDocumentById(docId);
+            viewModel.getDocumentById(docId);
         }
         ((FragmentMyDocumtntBinding) binding).tvSelectInfo.setText("已选中" + selectedIds.size() + "项");
         adapter.setSelectedIds(selectedIds);
@@ -534,7 +534,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                 new DialogClickListener() {
                     @Override
                     public void onConfirm(Object obj) {
-                        ToastUtils.u(getResources().getString(R.string.picker_delete_toast));
+                        ToastUtils.showShort(getResources().getString(R.string.picker_delete_toast));
                         viewModel.deleteSelectedDocuments();
                         // Edit mode is left right after the delete request, so the toolbar returns
                         // to its default state.
@@ -708,8 +708,8 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                     .navigation(getActivity());
         } else {
             // A record whose file is gone is removed from the database instead of being opened.
-            ToastUtils.u("文件不存在，已从列表中移除。");
-            viewModel.deleteDocument(document);
+            ToastUtils.showShort("文件不存在，已从列表中移除。");
+            viewModel.deleteSingleDocumentsByID(document);
         }
     }
 }

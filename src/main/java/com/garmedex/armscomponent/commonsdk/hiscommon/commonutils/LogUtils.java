@@ -17,6 +17,10 @@ public final class LogUtils {
         Log.d(tag, msg);
     }
 
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }
