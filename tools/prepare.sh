@@ -40,6 +40,7 @@ for aar in $t/aar/*.aar; do
     find "$dir/res" -name '*.xml' -exec sed -i -E 's/<id name="([^"]*)"[^/]*\/>/<item type="id" name="\1"\/>/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/"@id\//"@+id\//g; /android:lStar/d' {} +
     res_args+=(-S "$dir/res")
   fi
+  if [ -d "$dir/assets" ]; then res_args+=(-A "$dir/assets"); fi   # e.g. pdfbox-android's fonts
 done
 
 # 3. Resources: R for com.garmedex.frame.app, imgeditor, picrepair, picrestore, imagepicker, commonres and the libraries;

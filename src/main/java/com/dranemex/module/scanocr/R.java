@@ -2457,6 +2457,8 @@ public final class R {
 
         public final static int select_dialog_listview = 2131363823;
 
+        public final static int pdf_viewer_pages;
+
         public final static int select_top_title_layout;
 
         public final static int selected = 2131363833;
@@ -2957,6 +2959,7 @@ public final class R {
             pdfdetail_bartitle_tv = 2131363539;
             pdfdetail_toolbar_back_rlyt = 2131363540;
             pdfdetail_toolbar_rlyt = 2131363541;
+            pdf_viewer_pages = 0x7f0a0c00;
             pic_to_docx_cv = 2131363642;
             pic_to_pdf_cv = 2131363643;
             picture_cropped = 2131363656;
@@ -3479,6 +3482,10 @@ public final class R {
         public static final int pic_scanocr_color_e8f1ff = 0x7f060040;
         public static final int public_black = 0x7f060500;
         public static final int public_white = 0x7f060600;
+        public static final int public_color_999999 = 0x7f060801;
+        public static final int public_color_222222 = 0x7f060802;
+        public static final int public_transparent = 0x7f060803;
+        public static final int my_documeny_select_color_EBF2FF = 0x7f060804;
 
         private color() {
         }
@@ -3501,6 +3508,12 @@ public final class R {
         public static final int crop_result_top_title = 0x7f130600;
         public static final int save_failure_msg = 0x7f130601;
         public static final int save_success_msg = 0x7f130602;
+        public static final int pdf_page_counter = 0x7f130800;
+        public static final int picker_delect_dialog = 0x7f130801;
+        public static final int picker_alert_dialog_cansel = 0x7f130802;
+        public static final int picker_delect_dialog_title = 0x7f130803;
+        public static final int picker_delect_dialog_info = 0x7f130804;
+        public static final int picker_delete_toast = 0x7f130805;
 
         private string() {
         }

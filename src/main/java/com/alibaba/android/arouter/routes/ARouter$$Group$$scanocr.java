@@ -7,6 +7,10 @@ import com.dranemex.module.scanocr.docdetect.crop.CropActivity;
 import com.dranemex.module.scanocr.docdetect.filter.ui.FilterActivity;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMainFragment;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMgMaterFragment;
+import com.dranemex.module.scanocr.mvvm.ui.DocumentDetailActivity;
+import com.dranemex.module.scanocr.mvvm.ui.MyDocumentActivity;
+import com.dranemex.module.scanocr.mvvm.ui.MyDocumentFragment;
+import com.dranemex.module.scanocr.mvvm.ui.PdfDocumentActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -18,6 +22,10 @@ public class ARouter$$Group$$scanocr implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/scanocr/CropActivity", RouteMeta.build(RouteType.ACTIVITY, CropActivity.class, "/scanocr/cropactivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/FilterActivity", RouteMeta.build(RouteType.ACTIVITY, FilterActivity.class, "/scanocr/filteractivity", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/DocumentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DocumentDetailActivity.class, "/scanocr/documentdetailactivity", "scanocr", new java.util.HashMap<String, Integer>(){{put("form_page_Key", 8); }}, -1, -2147483648));
+    atlas.put("/scanocr/MyDocumentActivity", RouteMeta.build(RouteType.ACTIVITY, MyDocumentActivity.class, "/scanocr/mydocumentactivity", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/MyDocumentFragment", RouteMeta.build(RouteType.FRAGMENT, MyDocumentFragment.class, "/scanocr/mydocumentfragment", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/PdfDocumentActivity", RouteMeta.build(RouteType.ACTIVITY, PdfDocumentActivity.class, "/scanocr/pdfdocumentactivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMainFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMainFragment.class, "/scanocr/scanocrmainfragment", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMgMasterFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMgMaterFragment.class, "/scanocr/scanocrmgmasterfragment", "scanocr", null, -1, -2147483648));
   }

@@ -41,7 +41,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
     private val documents: LiveData<List<Document>> = repository.getAllDocuments()
     private val _selectedDocument = MutableLiveData<Document>()
     val selectedDocumentLiveData = _selectedDocument as LiveData<Document>
-    val ocrClient = MgTextOCRClient.getInstance()
+    val ocrClient = MgTextOCRClient.create()
 
     /**
      * Generated once on first read and then cached, so every document imported through this
@@ -96,7 +96,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
             // With no selected document, nothing runs and the callback is never invoked.
             selectedDocumentLiveData.value?.let {
                 val file = File(it.originalImagePath)
-                ocrClient.performOCRAndUploadFile(viewModelScope, context, file, { ocrResponseData ->
+                ocrClient.performOCRAndUpload(viewModelScope, context, file, { ocrResponseData ->
                     LogUtils.e("ocrResponseData-----" + ocrResponseData)
                     // Results are switched to Main so the callback may update views.
                     viewModelScope.launch(Dispatchers.Main) {
@@ -243,6 +243,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
                 val id = repository.addDocument(document)
                 // An id of -1 counts as a failed insert, and the selection is left unchanged.
                 if (id != -1L) {
+                    document.documentId = id.toInt()  // Room does not write the new id back; rename needs it
                     LogUtils.d("Document saved successfully with ID: $id")
                     _selectedDocument.postValue(document)
                 } else {
