@@ -1,9 +1,11 @@
 // Stand-in for the maker's repair-task backend (/api/repair-app/repairTaskRecord/..., not in this
 // repository), part of the server stand-in: upload pre-signing and storing (filePreSignedUrl, the PUT
-// to the signed URL, a GET of the stored file) and document enhancement (docCropEnhanceResult, done
-// for real with OpenCV on the stored picture, its result served on this server).
+// to the signed URL, a GET of the stored file), document enhancement (docCropEnhanceResult, done
+// for real with OpenCV on the stored picture, its result served on this server) and text recognition
+// (ocrIdentifyResult, Debian's tesseract on the stored picture).
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.opencv.android.OpenCVLoader;
@@ -15,6 +17,9 @@ import org.opencv.imgproc.Imgproc;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +40,7 @@ final class RepairTaskRecord {
         server.on(PATH + "filePreSignedUrl", record::preSign);
         server.on(STORE, record::store);
         server.on(PATH + "docCropEnhanceResult", record::enhance);
+        server.on(PATH + "ocrIdentifyResult", record::ocr);
     }
 
     /** A signed URL on this server where the app PUTs the file: {code, data: FilePreSignedResponse}. */
@@ -90,6 +96,35 @@ final class RepairTaskRecord {
         files.put(path, jpeg.toArray());
         JsonObject data = new JsonObject();
         data.addProperty("resultUrl", server.baseUrl() + path.substring(1));
+        return answer(data);
+    }
+
+    /** Reads the uploaded picture at fileUrl with tesseract (chi_sim+eng): words_result, one entry a non-empty line. */
+    private ServerStandIn.Reply ocr(ServerStandIn.Request request) throws IOException {
+        byte[] picture = upload(request.json().get("fileUrl").getAsString());
+        if (picture == null) {
+            return ServerStandIn.Reply.status(404);
+        }
+        Path image = Files.createTempFile("ocr", ".img");
+        Files.write(image, picture);
+        Process tesseract = new ProcessBuilder("tesseract", image.toString(), "stdout", "-l", "chi_sim+eng")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String text = new String(tesseract.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        int exit = tesseract.onExit().join().exitValue();
+        Files.delete(image);
+        if (exit != 0) {
+            return ServerStandIn.Reply.status(500);
+        }
+        JsonArray words = new JsonArray();
+        for (String line : text.split("\n")) {
+            if (!line.isBlank()) {
+                JsonObject word = new JsonObject();
+                word.addProperty("words", line.strip());
+                words.add(word);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("words_result", words);
         return answer(data);
     }
 

@@ -3491,6 +3491,9 @@ public final class R {
         public static final int auto_identify_open = 0x7f080501;
         public static final int flash_normal = 0x7f080502;
         public static final int flash_open = 0x7f080503;
+        public static final int up = 0x7f080710;
+        public static final int down = 0x7f080711;
+        public static final int ksad_default_app_icon = 0x7f080712;
 
         private drawable() {
         }
@@ -3501,6 +3504,7 @@ public final class R {
         public static final int crop_result_top_title = 0x7f130600;
         public static final int save_failure_msg = 0x7f130601;
         public static final int save_success_msg = 0x7f130602;
+        public static final int crop_display = 0x7f130710;
 
         private string() {
         }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dranemex.module.scanocr.docdetect.crop.CropActivity;
 import com.dranemex.module.scanocr.docdetect.filter.ui.FilterActivity;
+import com.dranemex.module.scanocr.docdetect.ocr.ui.TextOCRActivity;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMainFragment;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMgMaterFragment;
 import java.lang.Override;
@@ -18,6 +19,7 @@ public class ARouter$$Group$$scanocr implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/scanocr/CropActivity", RouteMeta.build(RouteType.ACTIVITY, CropActivity.class, "/scanocr/cropactivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/FilterActivity", RouteMeta.build(RouteType.ACTIVITY, FilterActivity.class, "/scanocr/filteractivity", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/TextOCRActivity", RouteMeta.build(RouteType.ACTIVITY, TextOCRActivity.class, "/scanocr/textocractivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMainFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMainFragment.class, "/scanocr/scanocrmainfragment", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMgMasterFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMgMaterFragment.class, "/scanocr/scanocrmgmasterfragment", "scanocr", null, -1, -2147483648));
   }

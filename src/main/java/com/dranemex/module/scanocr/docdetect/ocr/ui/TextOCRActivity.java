@@ -78,7 +78,7 @@ public class TextOCRActivity extends BaseActivity<ActivityTextOcrBinding, TextOC
 
     @Override
     public int initVariableId() {
-        return BR.textOcrViewModel;
+        return BR.textOCRViewModel;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class TextOCRActivity extends BaseActivity<ActivityTextOcrBinding, TextOC
         mBinding.loading.setVisibility(View.VISIBLE);
 
         // Exports the displayed text. Loading is hidden when successLiveData emits.
-        mViewModel.exportDocument(this,
+        mViewModel.exportTextToDocuments(this,
                 mBinding.ocrText.getText().toString(), "word");
     }
 
@@ -167,7 +167,7 @@ public class TextOCRActivity extends BaseActivity<ActivityTextOcrBinding, TextOC
         mBinding.loading.start();
         mBinding.loading.setVisibility(View.VISIBLE);
 
-        mViewModel.exportDocument(this,
+        mViewModel.exportTextToDocuments(this,
                 mBinding.ocrText.getText().toString(), "pdf");
     }
 
