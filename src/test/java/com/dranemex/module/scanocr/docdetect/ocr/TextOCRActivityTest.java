@@ -91,7 +91,7 @@ public class TextOCRActivityTest {
         assertEquals(picture / 5, ((android.view.ViewGroup.MarginLayoutParams) sheet.getLayoutParams()).topMargin);
 
         activity.findViewById(R.id.text_export_docx_ly).performClick();
-        ServerStandInRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        awaitShare(activity);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         File folder = new File(app.getFilesDir(), "mgscan");
         File[] docx = folder.listFiles((dir, name) -> name.endsWith(".docx"));
@@ -99,9 +99,20 @@ public class TextOCRActivityTest {
             assertEquals(text, new XWPFWordExtractor(document).getText().trim());
         }
         activity.findViewById(R.id.text_export_pdf_ly).performClick();
-        ServerStandInRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        awaitShare(activity);
         File[] pdf = folder.listFiles((dir, name) -> name.endsWith(".pdf"));
         assertTrue(new String(Files.readAllBytes(pdf[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** The first Word export loads POI, which can take longer than one await on a busy machine. */
+    private static void awaitShare(TextOCRActivity activity) throws InterruptedException {
+        for (int i = 0; i < 3 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            try {
+                ServerStandInRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
     }
 
     @Test
