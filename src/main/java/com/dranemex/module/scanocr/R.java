@@ -3498,6 +3498,9 @@ public final class R {
         public static final int auto_identify_open = 0x7f080501;
         public static final int flash_normal = 0x7f080502;
         public static final int flash_open = 0x7f080503;
+        public static final int up = 0x7f080710;
+        public static final int down = 0x7f080711;
+        public static final int ksad_default_app_icon = 0x7f080712;
 
         private drawable() {
         }
@@ -3514,6 +3517,7 @@ public final class R {
         public static final int picker_delect_dialog_title = 0x7f130803;
         public static final int picker_delect_dialog_info = 0x7f130804;
         public static final int picker_delete_toast = 0x7f130805;
+        public static final int crop_display = 0x7f130710;
 
         private string() {
         }

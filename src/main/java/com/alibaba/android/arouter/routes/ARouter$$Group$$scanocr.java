@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dranemex.module.scanocr.docdetect.crop.CropActivity;
 import com.dranemex.module.scanocr.docdetect.filter.ui.FilterActivity;
+import com.dranemex.module.scanocr.docdetect.ocr.ui.TextOCRActivity;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMainFragment;
 import com.dranemex.module.scanocr.mvp.ui.fragment.ScanOcrMgMaterFragment;
 import com.dranemex.module.scanocr.mvvm.ui.DocumentDetailActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$scanocr implements IRouteGroup {
     atlas.put("/scanocr/MyDocumentActivity", RouteMeta.build(RouteType.ACTIVITY, MyDocumentActivity.class, "/scanocr/mydocumentactivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/MyDocumentFragment", RouteMeta.build(RouteType.FRAGMENT, MyDocumentFragment.class, "/scanocr/mydocumentfragment", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/PdfDocumentActivity", RouteMeta.build(RouteType.ACTIVITY, PdfDocumentActivity.class, "/scanocr/pdfdocumentactivity", "scanocr", null, -1, -2147483648));
+    atlas.put("/scanocr/TextOCRActivity", RouteMeta.build(RouteType.ACTIVITY, TextOCRActivity.class, "/scanocr/textocractivity", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMainFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMainFragment.class, "/scanocr/scanocrmainfragment", "scanocr", null, -1, -2147483648));
     atlas.put("/scanocr/ScanOcrMgMasterFragment", RouteMeta.build(RouteType.FRAGMENT, ScanOcrMgMaterFragment.class, "/scanocr/scanocrmgmasterfragment", "scanocr", null, -1, -2147483648));
   }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -147,6 +149,41 @@ object ImageExport {
     /** The bitmap as a one-page .pdf in filesDir/mgscan; the callback hears on the main thread. */
     fun convertBitmapToPdfWithCallback(activity: Activity, bitmap: Bitmap, name: String, callback: ExportCallback) {
         CoroutineScope(Dispatchers.IO).launch { convertBitmapToPdfCallback(bitmap, activity.applicationContext, name, callback) }
+    }
+
+    /** The text as a .docx (a paragraph a line) in filesDir/mgscan; its content Uri. */
+    fun convertTextToWord(context: Context, text: String, name: String): Uri {
+        val file = File(folder(context), "$name.docx")
+        XWPFDocument().use { document ->
+            text.split("\n").forEach { document.createParagraph().createRun().setText(it) }
+            FileOutputStream(file).use { document.write(it) }
+        }
+        return FileProvider.getUriForFile(context, AUTHORITY, file)
+    }
+
+    /** The text as A4 .pdf pages (lines wrapped to the page width) in filesDir/mgscan; its content Uri. */
+    fun convertTextToPdf(context: Context, text: String, name: String): Uri {
+        val paint = Paint().apply { textSize = 14f; isAntiAlias = true }
+        val lines = text.split("\n").flatMap { line ->
+            val parts = mutableListOf<String>()
+            var rest = line
+            do {
+                val n = maxOf(1, paint.breakText(rest, true, 515f, null))
+                parts += rest.take(n)
+                rest = rest.drop(n)
+            } while (rest.isNotEmpty())
+            parts
+        }
+        val document = PdfDocument()
+        lines.chunked(40).forEachIndexed { index, pageLines ->
+            val page = document.startPage(PdfDocument.PageInfo.Builder(595, 842, index + 1).create())
+            pageLines.forEachIndexed { i, line -> page.canvas.drawText(line, 40f, 60f + i * 18f, paint) }
+            document.finishPage(page)
+        }
+        val file = File(folder(context), "$name.pdf")
+        FileOutputStream(file).use { document.writeTo(it) }
+        document.close()
+        return FileProvider.getUriForFile(context, AUTHORITY, file)
     }
 
     private fun folder(context: Context) = File(context.filesDir, "mgscan").apply { mkdirs() }
