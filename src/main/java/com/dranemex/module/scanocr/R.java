@@ -3494,6 +3494,7 @@ public final class R {
     /** Drawables (type byte 0x08). */
     public static final class drawable {
         public static final int pdf_item_icon = 0x7f080040;
+        public static final int public_default_black_placeholder = 0x7f080041;
         public static final int auto_identify_normal = 0x7f080500;
         public static final int auto_identify_open = 0x7f080501;
         public static final int flash_normal = 0x7f080502;

@@ -36,6 +36,8 @@ class ImageLoader {
         }
 
         /** The picture at url, fetched with the app's HTTP client; null when it cannot be read. */
+        fun load(context: Context, bitmap: Bitmap, imageView: ImageView, radiusDp: Int) = show(context, bitmap, imageView, radiusDp)
+
         fun loadBitmapFromUrl(context: Context, url: String): Bitmap? = try {
             ArmsUtils.e(context).a<OkHttpClient>().newCall(Request.Builder().url(url).build()).execute().use { response ->
                 response.body?.takeIf { response.isSuccessful }?.byteStream()?.let { BitmapFactory.decodeStream(it) }
