@@ -325,10 +325,14 @@ class MgTextOCRClient private constructor() {
                         override fun onSuccess(compressedFile: File) {
                             // 压缩成功回调，返回已压缩好的文件
                             scope.launch(Dispatchers.IO) {
+                                try {
                                 performOCR(compressedFile, { ocrResponseData ->
                                     ocrResponseData.compressedImagePath = compressedFile.absolutePath
                                     onResult(ocrResponseData)
                                 }, onFailure)
+                                } catch (e: Exception) {
+                                    onFailure(e)  // the server did not answer
+                                }
                             }
                         }
                     })
@@ -369,10 +373,14 @@ class MgTextOCRClient private constructor() {
 
                         override fun onSuccess(compressedFile: File) {
                             scope.launch(Dispatchers.IO) {
+                                try {
                                 performOCR(compressedFile, { ocrResponseData ->
                                     ocrResponseData.compressedImagePath = compressedFile.absolutePath
                                     onResult(ocrResponseData)
                                 }, onFailure)
+                                } catch (e: Exception) {
+                                    onFailure(e)  // the server did not answer
+                                }
                             }
                         }
                     })

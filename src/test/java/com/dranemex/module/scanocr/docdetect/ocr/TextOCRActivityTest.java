@@ -129,5 +129,10 @@ public class TextOCRActivityTest {
         ServerStandInRule.await(() -> server.served.contains("POST /api/repair-app/repairTaskRecord/filePreSignedUrl") && again.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertTrue(server.served.stream().noneMatch(s -> s.startsWith("PUT") || s.equals(OCR)));
         assertNull(shadowOf(again).peekNextStartedActivity());
+
+        server.stop();  // the server does not answer at all
+        FilterActivity offline = cropText(server);
+        ServerStandInRule.await(() -> offline.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertNull(shadowOf(offline).peekNextStartedActivity());
     }
 }
