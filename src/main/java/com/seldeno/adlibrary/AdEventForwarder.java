@@ -1,5 +1,6 @@
 package com.seldeno.adlibrary;
 
+import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.callback.AdCallback;
 
@@ -18,6 +19,15 @@ final class AdEventForwarder implements PlainAd.Listener {
         this.info = info;
         this.ad = ad;
         this.callback = callback;
+    }
+
+    /** Answers a load that the SDK (named sdk) cannot serve: no ad was loaded. */
+    static void noAd(String tag, String sdk, String what, AdControllerInfo info, AdCallback callback) {
+        Logger.d("MainAd", tag, what + " no " + sdk + ", no ad for "
+                + (info != null && info.getData() != null ? info.getData().getAdvertSeatCode() : null));
+        if (callback != null) {
+            callback.onAdFailed(info);
+        }
     }
 
     static <T extends PlainAd> T forward(T ad, AdControllerInfo info, AdCallback callback) {

@@ -3,7 +3,6 @@ package com.seldeno.adlibrary;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.callback.AdCallback;
 import com.qq.e.ads.splash.SplashAD;
@@ -29,22 +28,14 @@ public final class GdtAdHelper {
     }
 
     public static void loadNativeAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadNativeAd", info, callback);
+        AdEventForwarder.noAd(TAG, "Tencent GDT SDK", "loadNativeAd", info, callback);
     }
 
     public static void loadNativeExpressAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadNativeExpressAd", info, callback);
+        AdEventForwarder.noAd(TAG, "Tencent GDT SDK", "loadNativeExpressAd", info, callback);
     }
 
     public static void loadFullVideoAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadFullVideoAd", info, callback);
-    }
-
-    private static void noAd(String what, AdControllerInfo info, AdCallback callback) {
-        Logger.d("MainAd", TAG, what + " no Tencent GDT SDK, no ad for "
-                + (info != null && info.getData() != null ? info.getData().getAdvertSeatCode() : null));
-        if (callback != null) {
-            callback.onAdFailed(info);
-        }
+        AdEventForwarder.noAd(TAG, "Tencent GDT SDK", "loadFullVideoAd", info, callback);
     }
 }

@@ -3,7 +3,6 @@ package com.seldeno.adlibrary;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.callback.AdCallback;
 
@@ -18,14 +17,6 @@ public final class KsAdHelper {
     }
 
     public static void loadInsertAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadInsertAd", info, callback);
-    }
-
-    private static void noAd(String what, AdControllerInfo info, AdCallback callback) {
-        Logger.d("MainAd", TAG, what + " no Kuaishou SDK, no ad for "
-                + (info != null && info.getData() != null ? info.getData().getAdvertSeatCode() : null));
-        if (callback != null) {
-            callback.onAdFailed(info);
-        }
+        AdEventForwarder.noAd(TAG, "Kuaishou SDK", "loadInsertAd", info, callback);
     }
 }

@@ -3,7 +3,6 @@ package com.seldeno.adlibrary;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.Logger;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.callback.AdCallback;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -29,18 +28,10 @@ public final class ToutiaoAdHelper {
     }
 
     public static void loadNativeAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadNativeAd", info, callback);
+        AdEventForwarder.noAd(TAG, "Pangle (CSJ) SDK", "loadNativeAd", info, callback);
     }
 
     public static void loadNativeExpressAd(Context context, AdControllerInfo info, AdCallback callback) {
-        noAd("loadNativeExpressAd", info, callback);
-    }
-
-    private static void noAd(String what, AdControllerInfo info, AdCallback callback) {
-        Logger.d("MainAd", TAG, what + " no Pangle (CSJ) SDK, no ad for "
-                + (info != null && info.getData() != null ? info.getData().getAdvertSeatCode() : null));
-        if (callback != null) {
-            callback.onAdFailed(info);
-        }
+        AdEventForwarder.noAd(TAG, "Pangle (CSJ) SDK", "loadNativeExpressAd", info, callback);
     }
 }

@@ -19,21 +19,8 @@ public class ConfirmDialog extends Dialog {
     public ConfirmDialog(Context context, int type, String okText, String cancelText, String title, String info,
                          int count, OnDialogClickListener listener) {
         super(context);
-        setContentView(R.layout.public_dialog_confirm);
-        ((TextView) findViewById(R.id.dialog_confirm_title)).setText(title);
-        ((TextView) findViewById(R.id.dialog_confirm_info)).setText(String.format(info, count));
-        TextView ok = findViewById(R.id.dialog_confirm_ok);
-        ok.setText(okText);
-        ok.setOnClickListener(v -> {
-            dismiss();
-            listener.onPositiveClick(null);
-        });
-        TextView cancel = findViewById(R.id.dialog_confirm_cancel);
-        cancel.setText(cancelText);
-        cancel.setOnClickListener(v -> {
-            dismiss();
-            listener.onNegativeClick(null);
-        });
+        setUp(title, String.format(info, count), okText, () -> listener.onPositiveClick(null),
+                cancelText, () -> listener.onNegativeClick(null));
         setOnCancelListener(d -> listener.close(null));
     }
 
@@ -44,22 +31,8 @@ public class ConfirmDialog extends Dialog {
     public ConfirmDialog(Context context, String title, String info, String leftText, String rightText, int backgroundColor,
                          boolean cancelable, ConfirmCallback callback) {
         super(context);
-        setContentView(R.layout.public_dialog_confirm);
+        setUp(title, info, rightText, () -> callback.onRightClick(null), leftText, () -> callback.onLeftClick(null));
         getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(backgroundColor)));
-        ((TextView) findViewById(R.id.dialog_confirm_title)).setText(title);
-        ((TextView) findViewById(R.id.dialog_confirm_info)).setText(info);
-        TextView left = findViewById(R.id.dialog_confirm_cancel);
-        left.setText(leftText);
-        left.setOnClickListener(v -> {
-            dismiss();
-            callback.onLeftClick(null);
-        });
-        TextView right = findViewById(R.id.dialog_confirm_ok);
-        right.setText(rightText);
-        right.setOnClickListener(v -> {
-            dismiss();
-            callback.onRightClick(null);
-        });
         setCancelable(cancelable);
         setOnCancelListener(d -> callback.close(null));
     }
@@ -87,6 +60,25 @@ public class ConfirmDialog extends Dialog {
             public void close(Object result) {
                 listener.close(result);
             }
+        });
+    }
+
+    /** Title, info and the two buttons (ok on the right, cancel on the left); each button dismisses first. */
+    private void setUp(String title, String info, String okText, Runnable onOk, String cancelText, Runnable onCancel) {
+        setContentView(R.layout.public_dialog_confirm);
+        ((TextView) findViewById(R.id.dialog_confirm_title)).setText(title);
+        ((TextView) findViewById(R.id.dialog_confirm_info)).setText(info);
+        TextView ok = findViewById(R.id.dialog_confirm_ok);
+        ok.setText(okText);
+        ok.setOnClickListener(v -> {
+            dismiss();
+            onOk.run();
+        });
+        TextView cancel = findViewById(R.id.dialog_confirm_cancel);
+        cancel.setText(cancelText);
+        cancel.setOnClickListener(v -> {
+            dismiss();
+            onCancel.run();
         });
     }
 }
