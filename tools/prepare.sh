@@ -1,23 +1,14 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): stages the app's sources, unpacks the AARs that
+# Build step run by Maven (generate-sources): unpacks the AARs that
 # maven-dependency-plugin copied into target/aar, and links the resources with Debian's aapt.
 set -euo pipefail
 framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")/.."
 t=target
-rm -rf $t/generated-sources/app $t/generated-sources/r $t/aar-res
-mkdir -p $t/generated-sources/app $t/generated-sources/r $t/aar-res $t/classes $t/test-classes/com/android/tools
+rm -rf $t/generated-sources/r $t/aar-res
+mkdir -p $t/generated-sources/r $t/aar-res $t/classes $t/test-classes/com/android/tools
 
-# 1. Sources: every file under src/main/java except those still waiting for their issue.
-pending=tools/pending-sources.txt
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | sort |
-  { if [ -f $pending ]; then grep -vxF -f <(grep -v '^#' $pending | sed '/^$/d') || true; else cat; fi; } |
-  while read -r f; do
-    mkdir -p "$t/generated-sources/app/$(dirname "$f")"
-    ln -sf "$PWD/src/main/java/$f" "$t/generated-sources/app/$f"
-  done
-
-# 2. AARs: classes (and bundled jars) onto the class path, resources beside ours.
+# 1. AARs: classes (and bundled jars) onto the class path, resources beside ours.
 packages=()
 res_args=()
 for aar in $t/aar/*.aar; do
@@ -43,7 +34,7 @@ for aar in $t/aar/*.aar; do
   if [ -d "$dir/assets" ]; then res_args+=(-A "$dir/assets"); fi   # e.g. pdfbox-android's fonts
 done
 
-# 3. Resources: R for com.garmedex.frame.app, imgeditor, picrepair, picrestore, imagepicker, commonres and the libraries;
+# 2. Resources: R for com.garmedex.frame.app, imgeditor, picrepair, picrestore, imagepicker, commonres and the libraries;
 #    the hand-kept R classes (scanocr, filescan, commonservice, bannerview) agree through public.xml.
 python3 tools/public_xml.py
 extra=$(IFS=:; echo "com.dranemex.module.imgeditor:com.dranemex.module.picrepair:com.dranemex.module.picrestore:com.dranemex.imagepicker:com.garmedex.armscomponent.commonres:com.dranemex.permissionsdk:${packages[*]}")

@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.lang.reflect.ParameterizedType;
 
 /**
- * A data-bound screen: sets the layout and binds it with its hand-kept binding, builds the view model named by the
+ * A data-bound screen: sets the layout and binds it through DataBindingUtil, builds the view model named by the
  * second type argument and binds it. Subclasses name the layout and variable as
  * initContentView/initVariableId or getLayoutId/getVariableId, and start in initView, initData or
  * initPage; the binding and view model stand under both of their callers' names.
@@ -29,26 +28,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(initContentView(savedInstanceState), null);
-        setContentView(root);
-        binding = mBinding = createBinding(getClass(), root);
+        binding = mBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = mViewModel = createViewModel(this, getApplication(), getClass());
         binding.setVariable(initVariableId(), mViewModel);
         binding.setLifecycleOwner(this);
         initView();
         initData();
         initPage();
-    }
-
-    /** The hand-kept binding class (the first type argument) + "Impl", bound to the inflated root. */
-    @SuppressWarnings("unchecked")
-    static <V extends ViewDataBinding> V createBinding(Class<?> screen, View root) {
-        Class<?> type = (Class<?>) ((ParameterizedType) screen.getGenericSuperclass()).getActualTypeArguments()[0];
-        try {
-            return (V) Class.forName(type.getName() + "Impl").getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("binding of " + screen.getName(), e);
-        }
     }
 
     /** The view model class given as the second type argument of the screen's base class. */

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 /**
- * A data-bound page: inflates getLayoutId, binds it with its hand-kept binding as BaseActivity does,
+ * A data-bound page: inflates getLayoutId, binds it through DataBindingUtil,
  * and builds the view model named by the second type argument before onViewCreated, then runs
  * initView, initData and initListener.
  */
@@ -22,7 +23,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BaseActivity.createBinding(getClass(), inflater.inflate(getLayoutId(inflater, container, savedInstanceState), container, false));
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
         viewModel = BaseActivity.createViewModel(this, requireActivity().getApplication(), getClass());
         return binding.getRoot();
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import com.dranemex.module.scanocr.docdetect.ScanActivity
 import com.dranemex.permissionsdk.app.PermissionApplication
 import com.dranemex.permissionsdk.sdk23permission.lib.PermissionRequester
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.LogUtils
@@ -21,7 +22,7 @@ class ScanLauncher(private val activity: Activity) {
         // not.
         if (com.dranemex.permissionsdk.sdk23permission.PermissionSDK23Utils.isGrantedCameraPermission()) {
                 // Permission already granted, start the activity directly
-                val intent = Intent().setClassName(activity, SCAN_ACTIVITY)
+                val intent = Intent(activity, ScanActivity::class.java)
                 val bundle = Bundle().apply {
                     putString("form_page_Key", pageKey)
                     putString("comeFrom", "home_page")
@@ -43,7 +44,7 @@ class ScanLauncher(private val activity: Activity) {
     }
 
     private fun startScanActivity(pageKey: String) {
-        val intent = Intent().setClassName(activity, SCAN_ACTIVITY)
+        val intent = Intent(activity, ScanActivity::class.java)
         val bundle = Bundle().apply {
             putString("form_page_Key", pageKey)
         }
@@ -58,8 +59,5 @@ class ScanLauncher(private val activity: Activity) {
 
     }
 
-    companion object {
-        // ScanActivity named by class, as it joins the build with its own issue.
-        private const val SCAN_ACTIVITY = "com.dranemex.module.scanocr.docdetect.ScanActivity"
-    }
+    companion object
 }

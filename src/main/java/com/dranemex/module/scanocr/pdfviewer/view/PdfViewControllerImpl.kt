@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranemex.module.scanocr.R
 import com.dranemex.module.scanocr.databinding.PdfPageBinding
-import com.dranemex.module.scanocr.databinding.PdfPageBindingImpl
 import com.dranemex.module.scanocr.pdfviewer.api.PageChangedListener
 import com.dranemex.module.scanocr.pdfviewer.api.ViewController
 import com.dranemex.module.scanocr.pdfviewer.renderer.PdfPageRenderer
@@ -82,7 +82,7 @@ class PdfViewControllerImpl(private val context: Context, private val scope: Cor
         override fun getItemCount() = pages.pageCount
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            PageHolder(PdfPageBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.pdf_page, parent, false)))
+            PageHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pdf_page, parent, false))
 
         override fun onBindViewHolder(holder: PageHolder, position: Int) {
             holder.drawing?.cancel()
