@@ -18,19 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.dorlavia.filescan.device.Device;
+import com.dorlavia.filescan.device.ServerStandInRule;
 import com.dranemex.module.scanocr.database.Document;
 import com.dranemex.module.scanocr.database.DocumentDao;
 import com.dranemex.module.scanocr.database.DocumentDatabase;
 import com.dranemex.module.scanocr.database.DocumentRepository;
+import com.dranemex.module.scanocr.docdetect.ocr.ui.TextOCRActivity;
 import com.dranemex.module.scanocr.mvvm.adapter.MyDocumentAdapter;
 import com.dranemex.module.scanocr.mvvm.ui.MyDocumentFragment;
 import com.dranemex.module.scanocr.pdfviewer.PdfFileManager;
 import com.garmedex.armscomponent.commonsdk.core.DocumentSelectEvent;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
@@ -65,6 +69,8 @@ import java.util.function.BooleanSupplier;
 public class DocumentsJobsTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
+    @Rule
+    public final ServerStandInRule server = new ServerStandInRule();
     private final Application app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream screen = new ByteArrayOutputStream();
     private final List<Boolean> selectModes = new ArrayList<>();
@@ -110,14 +116,23 @@ public class DocumentsJobsTest {
         return (int) dao().insert(document);
     }
 
-    /** A PDF of 300 x 400 pt pages, each one coloured rectangle. */
-    private File pdf(String name, int pages) throws Exception {
+    /** A PDF of 300 x 400 pt pages, each one coloured rectangle, or with text the first page's only line. */
+    private File pdf(String name, int pages, String... text) throws Exception {
         File file = temp.newFile(name);
+        PDFBoxResourceLoader.init(app);  // the font's metrics (assets)
         try (PDDocument document = new PDDocument()) {
             for (int i = 0; i < pages; i++) {
                 PDPage page = new PDPage(new PDRectangle(300, 400));
                 document.addPage(page);
                 try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    if (text.length > 0 && i == 0) {
+                        content.beginText();
+                        content.setFont(PDType1Font.HELVETICA, 24);
+                        content.newLineAtOffset(30, 300);
+                        content.showText(text[0]);
+                        content.endText();
+                        continue;
+                    }
                     content.setNonStrokingColor(0.3f * i, 0.6f, 0.9f);
                     content.addRect(20, 20, 260, 360);
                     content.fill();
@@ -381,6 +396,21 @@ public class DocumentsJobsTest {
         BitmapFactory.decodeFile(new File(folder, "report.jpg").getPath(), size);
         assertEquals(1080, size.outWidth);
         assertEquals(3 * 1440, size.outHeight);
+    }
+
+    @Test
+    public void extractTextOfAnImportedPdfReadsItsFirstPage() throws Exception {
+        server.start();
+        vipSwitchOff();
+        device.act("media " + pdf("letter.pdf", 2, "Hello OCR 2024"));
+        device.act("route /scanocr/PdfDocumentActivity form_page_Key=from_pdf_convert");
+        await(() -> ((RecyclerView) device.find("pdf_documents_recyclerview")).getAdapter().getItemCount() == 1);
+        device.act("item pdf_documents_recyclerview 0 options_button");
+        device.act("tap btn_confirm");
+        await(() -> "1/2".equals(text("tvCounter")));
+        device.act("tap text_export_ocr_ly");
+        await(() -> device.current() instanceof TextOCRActivity);
+        assertEquals("Hello OCR 2024", text("ocr_result_text"));
     }
 
     @Test

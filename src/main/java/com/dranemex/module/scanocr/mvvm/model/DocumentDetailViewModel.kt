@@ -95,7 +95,8 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
         executeWithCatch {
             // With no selected document, nothing runs and the callback is never invoked.
             selectedDocumentLiveData.value?.let {
-                val file = File(it.originalImagePath)
+                // A PDF document has no original picture: its first page's picture stands in.
+                val file = File(if (it.documentType == "pdf") it.hdCroppedImagePath else it.originalImagePath)
                 ocrClient.performOCRAndUpload(viewModelScope, context, file, { ocrResponseData ->
                     LogUtils.e("ocrResponseData-----" + ocrResponseData)
                     // Results are switched to Main so the callback may update views.

@@ -94,20 +94,20 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
 
     /**
      * Must run after documentsRecyclerView is found in initView. showDocuments later reads the
-     * adapter back from the view and casts it to ScanOcrMainAdapter.
+     * adapter back from the view and casts it to ScanOcrMainAdapter. ScanOcrMgMaterFragment shares it.
      */
-    private void setupRecyclerView() {
-        documentsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    static void setupRecyclerView(RecyclerView documentsRecyclerView, ScanOcrMainFragmentPresenter presenter) {
+        documentsRecyclerView.setLayoutManager(new LinearLayoutManager(documentsRecyclerView.getContext()));
         documentsRecyclerView.addItemDecoration(new LinearItemDecoration());
 
         ScanOcrMainAdapter adapter = new ScanOcrMainAdapter(R.layout.scanocr_main_my_document);
         documentsRecyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter1, view, position) ->
-                onDocumentItemClicked(adapter, adapter1, view, position));
+                onDocumentItemClicked(presenter, adapter, adapter1, view, position));
 
         adapter.setOnItemCheckedChangeListener((position, isChecked) ->
-                onDocumentSelected(adapter, position, isChecked));
+                onDocumentSelected(adapter, documentsRecyclerView, position, isChecked));
     }
 
     private void openPdfDocument(String fromPageKey) {
@@ -121,7 +121,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
      * The adapter argument is the typed instance, used to refresh the list. The item itself is
      * read through the listener's adapter, and a null item is ignored.
      */
-    private void onDocumentItemClicked(ScanOcrMainAdapter adapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    private static void onDocumentItemClicked(ScanOcrMainFragmentPresenter presenter, ScanOcrMainAdapter adapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         Document document = (Document) baseQuickAdapter.getItem(position);
         if (document != null) {
             LogUtils.d("setOnItemClickListener----" + document.name);
@@ -137,23 +137,23 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                         .build("/scanocr/DocumentDetailActivity")
                         .withInt("my_document_id", document.documentId)
                         .withString("form_page_Key", "from_my_document")
-                        .navigation(getContext());
+                        .navigation(view.getContext());
             } else {
                 // A missing file removes the entry from storage through the presenter before the
                 // list is redrawn. The user gets a toast instead of a page.
                 ToastUtils.showShort("文件不存在，已从列表中移除。");
-                mPresenter.deleteDocument(getContext(), document);
+                presenter.deleteDocument(view.getContext(), document);
                 adapter.notifyDataSetChanged();
             }
         }
     }
 
-    private void onDocumentSelected(ScanOcrMainAdapter adapter, int position, boolean isChecked) {
+    private static void onDocumentSelected(ScanOcrMainAdapter adapter, View list, int position, boolean isChecked) {
         LogUtils.d("setDocumentSelectionListener----" + position);
         ARouter.getInstance()
                 .build("/scanocr/MyDocumentActivity")
                 .withInt("select_document_id", position)
-                .navigation(getContext());
+                .navigation(list.getContext());
 
         // The check is cleared right after navigating, so returning to this screen shows no item
         // still ticked.
@@ -398,7 +398,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         emptyAddButton.setOnClickListener(this);
 
         // Must follow the findViewById calls above, which assign documentsRecyclerView.
-        setupRecyclerView();
+        setupRecyclerView(documentsRecyclerView, mPresenter);
 
         return inflate;
     }

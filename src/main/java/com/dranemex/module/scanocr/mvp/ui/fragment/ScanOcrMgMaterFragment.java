@@ -272,6 +272,9 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
             // ScanLauncher needs an activity, so it is only created while one is attached.
             importHelper = new ScanLauncher(getActivity());
         }
+        if (mPresenter != null) {
+            mPresenter.observeDocuments(getViewLifecycleOwner());
+        }
     }
 
     @Override
@@ -300,6 +303,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
         picToDocxCard = rootView.findViewById(R.id.pic_to_docx_cv);
         documentsRecycler = rootView.findViewById(R.id.my_documents_recyclerview);
         emptyView = rootView.findViewById(R.id.my_documents_empty_cy);
+        ScanOcrMainFragment.setupRecyclerView(documentsRecycler, mPresenter);
         vipIcon = rootView.findViewById(R.id.wifi_main_right_vip);
         // A null switch service hides the icon, the same as VIP being off.
         vipIcon.setVisibility((vipSwitchService != null && vipSwitchService.isOpenVip()) ? View.VISIBLE : View.GONE);

@@ -158,7 +158,7 @@ public class ScanOcrMainFragmentTest {
     }
 
     /** The names the list shows once Room's query has delivered the expected ones (or after 5 s). */
-    private static List<String> waitForNames(RecyclerView list, List<String> expected) throws InterruptedException {
+    static List<String> waitForNames(RecyclerView list, List<String> expected) throws InterruptedException {
         List<String> names = new ArrayList<>();
         for (int tries = 0; tries < 250 && !names.equals(expected); tries++) {
             Thread.sleep(20);
@@ -172,7 +172,7 @@ public class ScanOcrMainFragmentTest {
         return names;
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);

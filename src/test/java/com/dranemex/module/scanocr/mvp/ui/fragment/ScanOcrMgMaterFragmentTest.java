@@ -9,12 +9,21 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlavia.filescan.device.ServerStandInRule;
 import com.dranemex.module.scanocr.R;
+import com.dranemex.module.scanocr.database.Document;
+import com.dranemex.module.scanocr.database.DocumentDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanOcrMgMaterFragmentTest {
@@ -45,5 +54,25 @@ public class ScanOcrMgMaterFragmentTest {
         assertEquals(com.dranemex.mgpay.ui.EasypayVipNormalActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("vip_pop_comefrome_home", vip.getStringExtra("toType"));
         assertNull(host.started());
+    }
+
+    @Test
+    public void recentListShowsTheEmptyStateThenTheDocumentsAndARowOpensItsDetail() throws Exception {
+        HomePageHost host = new HomePageHost("/scanocr/ScanOcrMgMasterFragment");
+        View empty = host.page.requireView().findViewById(R.id.my_documents_empty_cy);
+        RecyclerView list = host.page.requireView().findViewById(R.id.my_documents_recyclerview);
+        ServerStandInRule.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        Document document = new Document();
+        document.name = "scan";
+        document.documentType = "image";
+        document.hdCroppedImagePath = File.createTempFile("scan", ".jpg").getPath();
+        DocumentDatabase.getDatabase(RuntimeEnvironment.getApplication()).documentDao().insert(document);
+        assertEquals(List.of("scan"), ScanOcrMainFragmentTest.waitForNames(list, List.of("scan")));
+        assertEquals(View.GONE, empty.getVisibility());
+
+        ScanOcrMainFragmentTest.row(list, 0).performClick();
+        assertEquals(HomePageHost.DetailProbe.class.getName(), host.started().getComponent().getClassName());
     }
 }
