@@ -124,13 +124,13 @@ public class Device implements AutoCloseable {
         String verb = words[0];
         switch (verb) {
             case "tap":
-                find(words[1]).performClick();
+                reach(find(words[1]), words[1]).performClick();
                 break;
             case "item":
                 item(line.trim().split("\\s+"));
                 break;
             case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                ((EditText) reach(find(words[1]), words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "back":
                 Dialog dialog = dialog();
@@ -172,7 +172,7 @@ public class Device implements AutoCloseable {
     }
 
     private void item(String[] words) {
-        View list = find(words[1]);
+        View list = reach(find(words[1]), words[1]);
         int position = Integer.parseInt(words[2]);
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
@@ -186,12 +186,12 @@ public class Device implements AutoCloseable {
             if (target == null) {
                 throw new IllegalArgumentException("item " + position + " has no view " + words[3]);
             }
-            target.performClick();
+            reach(target, words.length > 3 ? words[3] : words[1] + " item " + position).performClick();
         } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             View child = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
             if (words.length > 3 && child != null) {
-                byName(child, words[3]).performClick();
+                reach(byName(child, words[3]), words[3]).performClick();
             } else {
                 adapterView.performItemClick(child, position, adapterView.getItemIdAtPosition(position));
             }
@@ -395,6 +395,14 @@ public class Device implements AutoCloseable {
                 }
             }
         }
+    }
+
+    /** The view, if a finger can reach it (shown and enabled); else the action is not carried out. */
+    private static View reach(View view, String name) {
+        if (view == null || !view.isShown() || !view.isEnabled()) {
+            throw new IllegalArgumentException(name + (view == null ? " not found" : view.isShown() ? " is not enabled" : " is not shown"));
+        }
+        return view;
     }
 
     private Dialog dialog() {
