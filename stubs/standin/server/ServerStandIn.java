@@ -91,6 +91,8 @@ public final class ServerStandIn {
 
     /** "METHOD path" of each request served, in order. */
     public final List<String> served = new CopyOnWriteArrayList<>();
+    /** The user's repair credits: none (the VIP record is never paid); only a test's own call may give one. */
+    public final AtomicInteger repairCredits = new AtomicInteger();
     private final HttpServer http;
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final JsonObject settings;
@@ -172,7 +174,7 @@ public final class ServerStandIn {
         });
     }
 
-    /** PicRepairApi: the A1111 "extras" upscale (OpenCV), its progress, and repair tasks kept in memory. */
+    /** PicRepairApi: the A1111 "extras" upscale (OpenCV), its progress, and repair tasks (one credit each) kept in memory. */
     private void repairHandlers() {
         AtomicInteger upscaling = new AtomicInteger();
         on("/sdapi/v1/extra-single-image", request -> {
@@ -202,6 +204,13 @@ public final class ServerStandIn {
         });
         Map<Long, JsonObject> tasks = new ConcurrentHashMap<>();
         on("/api/app-service/repairTaskRecord/app/consumeRepairTask", request -> {
+            if (repairCredits.getAndUpdate(credits -> Math.max(credits - 1, 0)) == 0) {
+                JsonObject refusal = new JsonObject();
+                refusal.addProperty("code", 1);
+                refusal.addProperty("msg", "没有可用的修复次数");
+                System.out.println("server: consumeRepairTask refused: no repair credit");
+                return Reply.json(refusal);
+            }
             JsonObject task = request.json();
             task.addProperty("id", tasks.size() + 1L);
             tasks.put(task.get("id").getAsLong(), task);

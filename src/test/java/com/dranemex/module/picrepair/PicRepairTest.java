@@ -1,6 +1,7 @@
 package com.dranemex.module.picrepair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -96,13 +97,13 @@ public class PicRepairTest {
     }
 
     @Test
-    public void prepaymentRequiredSubmitsARepairTaskBeforeTheRepair() throws Exception {
+    public void prepaymentRequiredWithoutARepairCreditIsRefusedAndRepairsNothing() throws Exception {
         PrefsUtil.getInstance().putString("key_switch_info", "{\"isPrepaymentRequired\":true}");
-        assertTrue(repair(png(40, 30)).startsWith("修复完成：80×60"));
+        assertEquals("修复失败：没有可用的修复次数", repair(png(40, 30)));
         assertTrue(device.current() instanceof SubmitStatusActivity);
-        int task = server.served.indexOf("POST /api/app-service/repairTaskRecord/app/consumeRepairTask");
-        assertTrue(task >= 0 && task < server.served.indexOf("POST /sdapi/v1/extra-single-image"));
-        assertEquals(1, saved().size());
+        assertTrue(server.served.contains("POST /api/app-service/repairTaskRecord/app/consumeRepairTask"));
+        assertFalse(server.served.contains("POST /sdapi/v1/extra-single-image"));
+        assertEquals(0, saved().size());
     }
 
     @Test

@@ -15,7 +15,8 @@ class ProgressResponse(val progress: Double, val textinfo: String?)
 /** A paid repair task: the function it comes from and the picture's file name. */
 class NewRepairTaskRequest(val funcFrom: String, val fileName: String)
 
-class RepairTaskResponse(val code: Int, val data: Task?) {
+/** The consumed repair task, or no task and the server's reason. */
+class RepairTaskResponse(val code: Int, val msg: String?, val data: Task?) {
     class Task(val id: Long)
 }
 
