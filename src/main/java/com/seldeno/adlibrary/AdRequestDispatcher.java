@@ -125,7 +125,7 @@ public class AdRequestDispatcher {
                                     if (null != splashContainer) {
                                         splashContainer.setVisibility(View.VISIBLE);
                                     }
-                                    BaiduAdHelper.loadSplashAd(splashContainer.getContext(), splashContainer, adControllerInfo, openScreenCallback);
+                                    BaiduAdHelper.loadSplashAd(null != splashContainer ? splashContainer.getContext() : null, splashContainer, adControllerInfo, openScreenCallback);
                                 } else if (adParam.getAdType() == Constants.AD_SHOW_TYPE_INSERT) {//插屏
                                     Logger.d("MainAd", "MainAd", "AdRequestDispatcher  mainAdRequest AD_BAIDU AD_SHOW_TYPE_INSERT : " + adParam.getAdType());
                                     BaiduAdHelper.loadInsertAd(splashContainer.getContext(), adControllerInfo, openScreenCallback);
@@ -137,7 +137,7 @@ public class AdRequestDispatcher {
                                     if (null != splashContainer) {
                                         splashContainer.setVisibility(View.VISIBLE);
                                     }
-                                    GdtAdHelper.loadSplashAd(splashContainer.getContext(), splashContainer, adControllerInfo, openScreenCallback);
+                                    GdtAdHelper.loadSplashAd(null != splashContainer ? splashContainer.getContext() : null, splashContainer, adControllerInfo, openScreenCallback);
                                 } else if (adParam.getAdType() == Constants.AD_SHOW_TYPE_INSERT) {//插屏
                                     Logger.d("MainAd", "MainAd", "AdRequestDispatcher  mainAdRequest AD_GDT AD_SHOW_TYPE_INSERT : " + adParam.getAdType());
                                     GdtAdHelper.loadInsertAd(splashContainer.getContext(), adControllerInfo, openScreenCallback);

@@ -33,8 +33,7 @@ public class CropImagViewActivity extends BaseActivity {
     private MultiImagePickerFragment pickerFragment;
     private int privacyMode;
     /**
-     * The default of 9 holds only when the intent has no extras. With extras, getInt returns 0 for
-     * a missing key.
+     * The default of 9 holds when the intent gives no count.
      */
     private int maxCount = 9;
     /**
@@ -92,9 +91,9 @@ public class CropImagViewActivity extends BaseActivity {
                     .pick(this, new OnImagePickCompleteListener2() {
                         @Override
                         public void onImagePickComplete(ArrayList<ImageItem> items) {
-                            // A null or empty fromFunc skips all routing; the activity still
-                            // finishes below.
-                            if(!TextUtils.isEmpty(fromFunc)){
+                            // A null or empty fromFunc, or no picked image, skips all routing;
+                            // the activity still finishes below.
+                            if(!TextUtils.isEmpty(fromFunc) && !items.isEmpty()){
                                 // The gallery-import key goes to the filter screen. Any other
                                 // non-empty key takes the repair path and its extra name.
                                 if("import_pic_to_gallery_key".equals(fromFunc)){
@@ -143,7 +142,7 @@ public class CropImagViewActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         if(getIntent()!=null && getIntent().getExtras()!=null) {
             privacyMode = getIntent().getExtras().getInt("PICKET_INTERCEPT_PRIVACY_MODE");
-            maxCount = getIntent().getExtras().getInt("PICKET_INTERCEPT_MAX_COUNT");
+            maxCount = getIntent().getExtras().getInt("PICKET_INTERCEPT_MAX_COUNT", maxCount);
             maxSize = getIntent().getExtras().getLong("PICKET_INTERCEPT_MAX_SIZE");
             // getString returns null for a missing key; TextUtils.isEmpty in the callback handles
             // that.

@@ -231,6 +231,7 @@ public class EditorImgViewActivity extends BaseActivity {
             }
         }else {
             privacyMode = 0;
+            pickImages(privacyMode);
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Environment;
@@ -133,6 +134,19 @@ public class ImgEditorJobsTest {
         assertEquals(picture.getPath(), extras.getString("ImageItem_path"));
         assertEquals("import_pic_to_gallery_key", extras.getString("form_page_Key"));
         assertFalse(device.current() instanceof CropImagViewActivity);
+    }
+
+    @Test
+    public void withoutACountOrAnyExtraThePickersStillPick() throws Exception {
+        media("page.png", "page");
+        device.act("route /imgeditor/CropImagViewActivity PICKET_INTERCEPT_FROM_FUNC=import_pic_to_gallery_key");
+        device.act("item picker_grid 0");
+        device.act("tap picker_complete");
+        assertTrue(navigatedTo("/scanocr/FilterActivity") != null);
+        // The safe box import started with no extras at all opens its picker too.
+        device.current().startActivity(new Intent(device.current(), EditorImgViewActivity.class));
+        device.settle();
+        assertTrue(device.current() instanceof MultiImagePickerActivity);
     }
 
     @Test

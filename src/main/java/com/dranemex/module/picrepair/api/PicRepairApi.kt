@@ -14,7 +14,6 @@ import com.dranemex.module.picrepair.bean.RepairTaskResponse
 import com.dranemex.module.picrepair.bean.UploadImageAliyunData
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -87,6 +86,6 @@ interface PicRepairApi {
 
     @Streaming
     @GET
-    suspend fun downloadStream(@Url fileUrl: String): Call<ResponseBody>
+    suspend fun downloadStream(@Url fileUrl: String): Response<ResponseBody>
 
 }

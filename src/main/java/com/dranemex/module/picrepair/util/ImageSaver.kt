@@ -89,7 +89,8 @@ object ImageSaver {
             // 6. 成功回调
             callback.onSaved(imageUri)
         } catch (e: IOException) {
-            // 发生IO异常时回调错误
+            // 发生IO异常时回调错误; the empty row made above is removed
+            imageUri?.let { contentResolver.delete(it, null, null) }
             callback.onFailure(e)
         }
     }

@@ -84,7 +84,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     /**
      * The check tick sets this once an ad is cached. It ends the progress thread's loop early.
      */
-    private boolean adReady = false;
+    private volatile boolean adReady = false;
     SplashAdInfo splashInfo;
     /**
      * Taken when the activity object is built, and only used to log how long the ad took to
@@ -488,6 +488,10 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                     Logger.d(TAG, TAG, "WelcomeActivity-adFailToView-非广告库失败回调-" + info.getData().getAdvertSeatCode());
                     if (splashInfo!=null) {
                         splashInfo.status = 2;
+                    }
+                    // Once the ad is shown no check tick is pending, so a failed display goes home here.
+                    if (adReady) {
+                        sendForceJump("adFailToView", false);
                     }
                 }
 
