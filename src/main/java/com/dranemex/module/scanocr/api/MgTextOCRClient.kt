@@ -130,6 +130,7 @@ class MgTextOCRClient private constructor() {
         
         val request = requestBuilder.build()
         val response = client.newCall(request).execute()
+        response.close()  // only the status is read
         return if (response.isSuccessful) {
             Result2.Success(Unit)
         } else {
@@ -160,6 +161,7 @@ class MgTextOCRClient private constructor() {
 
                 val request = requestBuilder.build()
                 val response = client.newCall(request).execute()
+                response.close()  // only the status is read
 
                 if (response.isSuccessful) {
                     Result2.Success(Unit)

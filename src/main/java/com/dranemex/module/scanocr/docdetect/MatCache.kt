@@ -20,7 +20,7 @@ class MatCache {
         }
 
         fun clearLastMat() {
-            setCurrentMat(null)
+            setLastMat(null)
         }
 
         fun setCurrentMat(mat: Mat?) {

@@ -207,7 +207,8 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
             return;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.addUpdateListener(anim -> animateCorners(corners, cachedMat, overlay, anim));
+        float[] last = lastCorners;
+        animator.addUpdateListener(anim -> animateCorners(last, corners, cachedMat, overlay, anim));
         animator.setDuration(300);
         animator.start();
         lastCorners = corners.clone();
@@ -215,14 +216,14 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
 
     /**
      * Linear interpolation per coordinate: last + (target − last) × fraction. For example, last
-     * 100, target 200 and fraction 0.25 give 125. lastCorners is read on every frame, so its value
-     * at that moment is the start point.
+     * 100, target 200 and fraction 0.25 give 125. last is the baseline from when the animation
+     * started.
      */
-    private void animateCorners(float[] corners, Bitmap cachedMat, ImageView overlay, ValueAnimator anim) {
+    private void animateCorners(float[] last, float[] corners, Bitmap cachedMat, ImageView overlay, ValueAnimator anim) {
         float fraction = (float) anim.getAnimatedValue();
         float[] interpolated = new float[8];
-        for (int i = 0; i < lastCorners.length; i++) {
-            interpolated[i] = lastCorners[i] + (corners[i] - lastCorners[i]) * fraction;
+        for (int i = 0; i < last.length; i++) {
+            interpolated[i] = last[i] + (corners[i] - last[i]) * fraction;
         }
         runOnUiThread(() -> {
             Bitmap bitmap = BitmapUtils.INSTANCE.drawQuadrilateral(cachedMat, interpolated);
@@ -472,7 +473,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                         }
                     }
                     boolean pic_permission_ok = PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false);
-                    if (pic_permission_ok) {
+                    if (!pic_permission_ok) {
                         PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                     }
                     LogUtils.d("checkStoragePermission--requestSuccess-");
@@ -527,7 +528,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
         if (requestCode == 1001) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    navigateToPdf(formPageKey);
+                    navigateToPdf("from_pdf_convert");
                 }
             }
         }
@@ -626,6 +627,10 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
      * which feature applies.
      */
     private void takePicture() {
+        // No capture use case until the camera is bound.
+        if (imageCapture == null) {
+            return;
+        }
         imageCapture.takePicture(cameraExecutor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {

@@ -36,10 +36,13 @@ internal suspend fun convertBitmapToPdfCallback(bitmap: Bitmap, context: Context
         val fileName = "$fileName.pdf"
         val file = File(folder, fileName)
 
-        FileOutputStream(file).use { fileOutputStream ->
-            document.writeTo(fileOutputStream)
+        try {
+            FileOutputStream(file).use { fileOutputStream ->
+                document.writeTo(fileOutputStream)
+            }
+        } finally {
+            document.close()
         }
-        document.close()
         LogUtils.d("convertBitmapToPdf-file.exists()----" + file.exists() + "---" + file.path)
         if (!file.exists()) throw IOException("File does not exist")
 

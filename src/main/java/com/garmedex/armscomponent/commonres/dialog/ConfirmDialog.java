@@ -28,7 +28,7 @@ public class ConfirmDialog extends Dialog {
      * A question with a left and a right button, on a window of colour backgroundColor;
      * cancelable says whether Back closes it. Each button dismisses the dialog, then tells the callback.
      */
-    public ConfirmDialog(Context context, String title, String info, String leftText, String rightText, int backgroundColor,
+    public ConfirmDialog(Context context, String title, CharSequence info, String leftText, String rightText, int backgroundColor,
                          boolean cancelable, ConfirmCallback callback) {
         super(context);
         setUp(title, info, rightText, () -> callback.onRightClick(null), leftText, () -> callback.onLeftClick(null));
@@ -64,7 +64,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     /** Title, info and the two buttons (ok on the right, cancel on the left); each button dismisses first. */
-    private void setUp(String title, String info, String okText, Runnable onOk, String cancelText, Runnable onCancel) {
+    private void setUp(String title, CharSequence info, String okText, Runnable onOk, String cancelText, Runnable onCancel) {
         setContentView(R.layout.public_dialog_confirm);
         ((TextView) findViewById(R.id.dialog_confirm_title)).setText(title);
         ((TextView) findViewById(R.id.dialog_confirm_info)).setText(info);

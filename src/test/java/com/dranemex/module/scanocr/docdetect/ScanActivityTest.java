@@ -2,11 +2,14 @@ package com.dranemex.module.scanocr.docdetect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -134,6 +138,34 @@ public class ScanActivityTest {
         assertEquals("from_convert_pic_to_pdf", filter.getStringExtra("form_page_Key"));
         assertEquals(252, MatCache.Companion.getLastMat().width());
         assertEquals(448, MatCache.Companion.getLastMat().height());
+    }
+
+    @Test
+    public void shutterBeforeTheCameraIsBoundTakesNothing() throws Exception {
+        route("/scanocr/FilterActivity");
+        Bundle bundle = new Bundle();
+        bundle.putString("form_page_Key", "from_scan_doc");
+        controller = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("initial_bundle", bundle)).create();
+        controller.get().findViewById(R.id.shut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void pdfImportOpensThePdfListOnceAllFilesAccessIsGranted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        ScanActivity activity = start("from_scan_doc", false);
+        activity.findViewById(R.id.import_pdf_ly).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("from_pdf_convert", shadowOf(activity).getNextStartedActivity().getStringExtra("form_page_Key"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class CropActivity extends BaseActivity<ActivityCropBinding, CropViewMode
     public void onCropped(@Nullable Mat corpMat) {
         LogUtils.d("crop()-----mPageKey---" + formPageKey);
         if ("from_scan_text_extraction".equals(formPageKey)) {
-            runOcr(cropMat);
+            runOcr(corpMat);
             return;
         }
 

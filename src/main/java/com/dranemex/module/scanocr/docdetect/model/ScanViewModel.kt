@@ -28,7 +28,7 @@ class ScanViewModel(application: Application) : BaseViewModel<BaseModel>(applica
      * thrown.
      */
     private val resultLiveData = MutableLiveData<PaperCorners?>()
-    private val exposedResultLiveData: LiveData<PaperCorners?> = resultLiveData
+    val exposedResultLiveData: LiveData<PaperCorners?> = resultLiveData
 
     private val pointCount = 5
 
@@ -94,6 +94,7 @@ class ScanViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                 val paperCorners = PaperCorners(
                     scaledPts, Size(mat.width().toDouble(), mat.height().toDouble())
                 )
+                mat.release()
                 resultLiveData.postValue(paperCorners)
 
             } catch (e: Exception) {

@@ -2,6 +2,7 @@ package com.dranemex.module.scanocr.docdetect.ocr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.dorlavia.filescan.device.Device;
 import com.dorlavia.filescan.device.ServerStandInRule;
 import com.dranemex.module.scanocr.R;
+import com.dranemex.module.scanocr.docdetect.MatCache;
 import com.dranemex.module.scanocr.docdetect.filter.ui.FilterActivity;
 import com.dranemex.module.scanocr.docdetect.ocr.ui.TextOCRActivity;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
@@ -24,9 +26,11 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.opencv.core.Mat;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +77,8 @@ public class TextOCRActivityTest {
         assertTrue(server.served.contains(OCR));
         assertTrue(server.served.stream().anyMatch(s -> s.startsWith("PUT /oss/ocrUserFile/")));
 
-        TextOCRActivity activity = Robolectric.buildActivity(TextOCRActivity.class, next).setup().get();
+        ActivityController<TextOCRActivity> result = Robolectric.buildActivity(TextOCRActivity.class, next).setup();
+        TextOCRActivity activity = result.get();
         // Two lines as printed (tesseract may read a stray mark into the JPEG-compressed Chinese line).
         String text = ((TextView) activity.findViewById(R.id.ocr_result_text)).getText().toString();
         assertTrue(text, text.matches("文字识别.*测试\nHello OCR 2024"));
@@ -102,6 +107,14 @@ public class TextOCRActivityTest {
         awaitShare(activity);
         File[] pdf = folder.listFiles((dir, name) -> name.endsWith(".pdf"));
         assertTrue(new String(Files.readAllBytes(pdf[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
+
+        // Leaving the result screen drops the cached picture and keeps the current crop.
+        Mat crop = new Mat();
+        MatCache.Companion.setLastMat(new Mat());
+        MatCache.Companion.setCurrentMat(crop);
+        result.pause().stop().destroy();
+        assertNull(MatCache.Companion.getLastMat());
+        assertSame(crop, MatCache.Companion.getCurrentMat());
     }
 
     /** The first Word export loads POI, which can take longer than one await on a busy machine. */

@@ -16,9 +16,10 @@ import com.dranemex.module.scanocr.util.ImageLoader
 class FilterAdapter : BaseQuickAdapter<Filter, BaseViewHolder>(R.layout.item_row_filter) {
 
     /**
-     * Keyed by filter type; a type with no entry shows the placeholder drawable instead.
+     * Keyed by filter type and filled by the owner; a type with no entry shows the placeholder
+     * drawable instead.
      */
-    private var bitmapCache: MutableMap<FilterType, Bitmap> = HashMap()
+    var bitmapCache: MutableMap<FilterType, Bitmap> = HashMap()
     /**
      * Starts with position 1, the second row, marked selected.
      */

@@ -291,7 +291,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
         spannableMessage.setSpan(new ForegroundColorSpan(Color.RED), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The left button "存草稿" saves the enhanced image, and the right button "直接退出" leaves
         // without saving.
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定退出?", spannableMessage.toString(), "存草稿", "直接退出", com.garmedex.armscomponent.commonres.R.color.public_transparent_80, false, new ConfirmCallback() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定退出?", spannableMessage, "存草稿", "直接退出", com.garmedex.armscomponent.commonres.R.color.public_transparent_80, false, new ConfirmCallback() {
             @Override
             public void onRightClick(Object entity) { // 右侧按钮（直接退出）的点击事件
                 finish();
