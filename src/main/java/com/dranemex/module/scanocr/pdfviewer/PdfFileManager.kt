@@ -57,7 +57,7 @@ class PdfFileManager(private val application: Application) {
 
         val queryUri = MediaStore.Files.getContentUri("external")
 
-        application.contentResolver.query(queryUri, projection, selection, selectionArgs, null)
+        application.contentResolver.query(queryUri, projection, selection, selectionArgs, sortOrder)
             ?.use { cursor ->
                 val pathColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)

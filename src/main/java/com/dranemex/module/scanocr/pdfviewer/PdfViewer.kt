@@ -77,7 +77,7 @@ class PdfViewer private constructor(
             runCatching {
                 FileLoader.loadUri(context, uri)
             }.onFailure {
-                errorListener?.onLoadError(Exception())
+                errorListener?.onLoadError(Exception(it))
             }.onSuccess {
                 loadFileSafely(it)
             }
@@ -94,7 +94,7 @@ class PdfViewer private constructor(
             runCatching {
                 FileLoader.loadResource(context, resId)
             }.onFailure {
-                errorListener?.onLoadError(Exception())
+                errorListener?.onLoadError(Exception(it))
             }.onSuccess {
                 loadFileSafely(it)
             }
@@ -111,7 +111,7 @@ class PdfViewer private constructor(
             runCatching {
                 FileLoader.loadStream(context, input)
             }.onFailure {
-                errorListener?.onLoadError(Exception())
+                errorListener?.onLoadError(Exception(it))
             }.onSuccess {
                 loadFileSafely(it)
             }
@@ -128,7 +128,7 @@ class PdfViewer private constructor(
             runCatching {
                 FileLoader.loadUrl(context, url)
             }.onFailure {
-                errorListener?.onLoadError(Exception())
+                errorListener?.onLoadError(Exception(it))
             }.onSuccess {
                 loadFileSafely(it)
             }

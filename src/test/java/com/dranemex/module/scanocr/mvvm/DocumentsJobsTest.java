@@ -25,6 +25,7 @@ import com.dranemex.module.scanocr.database.DocumentDatabase;
 import com.dranemex.module.scanocr.database.DocumentRepository;
 import com.dranemex.module.scanocr.docdetect.ocr.ui.TextOCRActivity;
 import com.dranemex.module.scanocr.mvvm.adapter.MyDocumentAdapter;
+import com.dranemex.module.scanocr.mvvm.ui.MyDocumentActivity;
 import com.dranemex.module.scanocr.mvvm.ui.MyDocumentFragment;
 import com.dranemex.module.scanocr.pdfviewer.PdfFileManager;
 import com.garmedex.armscomponent.commonsdk.core.DocumentSelectEvent;
@@ -207,6 +208,9 @@ public class DocumentsJobsTest {
     public void theListShowsEveryDocumentNewestFirstAndOpensOrDropsARow() throws Exception {
         openDocuments();
         assertEquals(View.VISIBLE, device.find("my_documents_empty_cy").getVisibility());
+        // Recreated (turned, say), the screen still holds one list.
+        MyDocumentActivity turned = Robolectric.buildActivity(MyDocumentActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyDocumentFragment).count());
 
         File picture = png("page.png");
         insert("scan", "image", picture, 1_000);
@@ -373,6 +377,14 @@ public class DocumentsJobsTest {
         });
         device.act("item pdf_viewer_pages 2");
         assertEquals("2/3", text("tvCounter"));
+        device.act("back");
+
+        // With no document to show, a rename has nothing to change.
+        device.act("route /scanocr/DocumentDetailActivity");
+        device.act("tap document_rename_ly");
+        device.act("type et_rename 合同");
+        device.act("tap btn_save");
+        assertEquals("DocumentDetailActivity", device.current().getClass().getSimpleName());
     }
 
     @Test
@@ -415,8 +427,9 @@ public class DocumentsJobsTest {
 
     @Test
     public void pdfImportListsSharedPdfsAndImportsThePickedOneOnlyOnce() throws Exception {
-        device.act("media " + pdf("letter.pdf", 1));
         device.act("media " + pdf("book.pdf", 2));
+        Thread.sleep(1000);  // the newer PDF, one second later, is listed first
+        device.act("media " + pdf("letter.pdf", 1));
         for (int round = 0; round < 2; round++) {
             device.act("route /scanocr/PdfDocumentActivity form_page_Key=from_pdf_convert");
             await(() -> ((RecyclerView) device.find("pdf_documents_recyclerview")).getAdapter().getItemCount() == 2);

@@ -62,7 +62,7 @@ public class ScanOcrMainFragmentPresenter extends BasePresenter<IScanOcrMainMode
             DocumentDatabase database = DocumentDatabase.getInstance(application);
             database.documentDao().delete(document);
         } catch (Exception e) {
-
+            LogUtils.e(TAG, "deleteDocument failed: " + e.getMessage());
         }
     }
 

@@ -108,7 +108,9 @@ public class MyDocumentAdapter extends BaseQuickAdapter<Document, BaseViewHolder
 
     private void onOptionsClick(Document doc, RadioButton checkBox, View v) {
         if (selectListener != null) {
-            selectListener.onSelectChanged(doc.documentId, doc.name, !checkBox.isChecked());
+            // The box has already checked itself when the click arrives; selectedIds holds the
+            // state before the tap.
+            selectListener.onSelectChanged(doc.documentId, doc.name, !selectedIds.contains(doc.documentId));
         }
     }
 

@@ -59,6 +59,8 @@ class PdfFilesAdapter(layoutResId: Int) : BaseQuickAdapter<PdfDocument, BaseView
 
 
     private fun PdfFilesAdapter.onCheckChanged(item: PdfDocument, radioButton: RadioButton, view: View) {
-        listener?.onItemChecked(item, !radioButton.isChecked)
+        // The button has already checked itself when the click arrives; selectedIds holds the
+        // state before the tap.
+        listener?.onItemChecked(item, !selectedIds.contains(item.path))
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dranemex.basemvvmlibrary.BaseModel
 import com.dranemex.basemvvmlibrary.BaseViewModel
@@ -69,12 +70,23 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
         viewModelScope.launch {
             val documentLiveData = repository.getDocumentById(documentId)
             // Each value the repository emits is re-posted, so later database changes to this row
-            // also reach selectedDocumentLiveData.
-            documentLiveData.observeForever { document ->
-                // 将 LiveData 的值推送到 MutableLiveData
-                _selectedDocument.postValue(document)
-            }
+            // also reach selectedDocumentLiveData, until another id is loaded or the view model
+            // is cleared.
+            documentSource?.removeObserver(documentObserver)
+            documentSource = documentLiveData
+            documentLiveData.observeForever(documentObserver)
         }
+    }
+
+    private var documentSource: LiveData<Document>? = null
+    private val documentObserver = Observer<Document> { document ->
+        // 将 LiveData 的值推送到 MutableLiveData
+        _selectedDocument.postValue(document)
+    }
+
+    override fun onCleared() {
+        documentSource?.removeObserver(documentObserver)
+        super.onCleared()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dranemex.basemvvmlibrary.BaseModel
 import com.dranemex.basemvvmlibrary.BaseViewModel
@@ -278,10 +279,20 @@ class MyDocumentViewModel(application: Application) : BaseViewModel<BaseModel>(a
         viewModelScope.launch {
             val liveData = repository.getDocumentById(documentId)
             // Every later emission of the repository LiveData is forwarded, not just the first
-            // one.
-            liveData.observeForever { document ->
-                selectedDocument.postValue(document)
-            }
+            // one, until another document is asked for or the view model is cleared.
+            documentSource?.removeObserver(documentObserver)
+            documentSource = liveData
+            liveData.observeForever(documentObserver)
         }
+    }
+
+    private var documentSource: LiveData<Document>? = null
+    private val documentObserver = Observer<Document> { document ->
+        selectedDocument.postValue(document)
+    }
+
+    override fun onCleared() {
+        documentSource?.removeObserver(documentObserver)
+        super.onCleared()
     }
 }

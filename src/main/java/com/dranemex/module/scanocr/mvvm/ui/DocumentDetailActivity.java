@@ -425,8 +425,8 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
             public void onClick(View v) {
                 String newFileName = etRename.getText().toString().trim();
                 // Empty or all-space names are ignored, but the dialog still closes.
-                if (!TextUtils.isEmpty(newFileName)) {
-                    // Needs a shown document; if none has loaded yet, currentDocument is null.
+                // Without a shown document (none has loaded yet) there is nothing to rename.
+                if (!TextUtils.isEmpty(newFileName) && currentDocument != null) {
                     currentDocument.name = newFileName;
                     mViewModel.updateSelectedDocuments(currentDocument);
                     // 更新标题

@@ -39,11 +39,13 @@ public class MyDocumentActivity extends BaseActivity {
             selectedDocumentId = args.getInt("select_document_id", -1);
         }
         // 创建Fragment并传递参数
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added on every initData call, including after recreation; it always gets
-        // TRUE as its second argument.
-        transaction.add(R.id.fragmentContainer, MyDocumentFragment.newInstance(selectedDocumentId, Boolean.TRUE));
-        transaction.commit();
+        // After recreation the fragment manager restores the fragment, so it is added only on a
+        // first start; it always gets TRUE as its second argument.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragmentContainer, MyDocumentFragment.newInstance(selectedDocumentId, Boolean.TRUE));
+            transaction.commit();
+        }
     }
 
 

@@ -273,7 +273,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_ok", map);
                     }
                 }
-                if (PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
+                if (!PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
                     PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                 }
                 // The scan is launched before the host activity is finished, so the launch still
@@ -412,9 +412,9 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
      */
     private void bindListeners() {
         // 数据监听（ViewModel 驱动 UI）
-        viewModel.getDocuments().observe(this, list -> onDocumentsLoaded(list));
-        viewModel.getEditModeData().observe(this, selectMode -> onSelectModeChanged(selectMode));
-        viewModel.getSelectedIdsData().observe(this, set -> onSelectionChanged(set));
+        viewModel.getDocuments().observe(getViewLifecycleOwner(), list -> onDocumentsLoaded(list));
+        viewModel.getEditModeData().observe(getViewLifecycleOwner(), selectMode -> onSelectModeChanged(selectMode));
+        viewModel.getSelectedIdsData().observe(getViewLifecycleOwner(), set -> onSelectionChanged(set));
 
         // 点击事件
         ((FragmentMyDocumtntBinding) binding).tvAllSelect.setOnClickListener(view -> onImportClick(view));
@@ -426,10 +426,10 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         ((FragmentMyDocumtntBinding) binding).textRenameImageLy.setOnClickListener(view -> onRenameClick(view));
 
         // 导出结果和重命名结果监听
-        viewModel.getExportResult().observe(this, isfinshed -> onLoadingFinished(isfinshed));
-        viewModel.getRenameResult().observe(this, isrefresh -> onDataRefreshed(isrefresh));
+        viewModel.getExportResult().observe(getViewLifecycleOwner(), isfinshed -> onLoadingFinished(isfinshed));
+        viewModel.getRenameResult().observe(getViewLifecycleOwner(), isrefresh -> onDataRefreshed(isrefresh));
 
-        viewModel.getSelectedDocumentData().observe(this, selectedDoc -> onCurrentDocumentChanged(selectedDoc));
+        viewModel.getSelectedDocumentData().observe(getViewLifecycleOwner(), selectedDoc -> onCurrentDocumentChanged(selectedDoc));
         // 空状态一键扫描按钮监听
         ((FragmentMyDocumtntBinding) binding).emptyAddBottom.setOnClickListener(view -> onOneClickScanClick(view));
     }

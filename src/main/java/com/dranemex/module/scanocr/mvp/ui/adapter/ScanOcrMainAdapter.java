@@ -56,9 +56,17 @@ public class ScanOcrMainAdapter extends BaseQuickAdapter<Document, BaseViewHolde
 
     // 处理选项按钮点击事件，通知监听器选中状态变化
     private void onOptionsClick(Document file, RadioButton rb_option_button, View view) {
+        // The button has already checked itself when the click arrives, so the row's state before
+        // the tap comes from selectedIds, which keeps the new one for later binds.
+        boolean isSelected = !selectedIds.contains(file.documentId);
+        if (isSelected) {
+            selectedIds.add(file.documentId);
+        } else {
+            selectedIds.remove(file.documentId);
+        }
+        rb_option_button.setChecked(isSelected);
         if (listener != null) {
-            // Reports the opposite of the button's current checked state as the new selection.
-            listener.onCheckedChanged(file.documentId, !rb_option_button.isChecked());
+            listener.onCheckedChanged(file.documentId, isSelected);
         }
     }
 

@@ -216,7 +216,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                     }
                 }
                 boolean isOpenPicOCRCode = PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false);
-                if (isOpenPicOCRCode) {
+                if (!isOpenPicOCRCode) {
                     PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                 }
                 // scanDialogHelper exists only if initData found an attached activity. Without it,
@@ -311,7 +311,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                         }
                     }
                     boolean isOpenPicOCRCode = PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false);
-                    if (isOpenPicOCRCode) {
+                    if (!isOpenPicOCRCode) {
                         PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                     }
                     LogUtils.d("checkStoragePermission--requestSuccess-");

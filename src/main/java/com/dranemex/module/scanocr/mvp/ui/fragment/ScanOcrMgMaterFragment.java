@@ -144,7 +144,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_ok", permissionEventMap);
                     }
                 }
-                if (PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
+                if (!PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
                     PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                 }
                 // importHelper stays null if initData ran with no activity attached; a grant then
@@ -234,7 +234,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_ok", permissionEventMap);
                     }
                 }
-                if (PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
+                if (!PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
                     PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                 }
                 LogUtils.d("checkStoragePermission--requestSuccess-");
