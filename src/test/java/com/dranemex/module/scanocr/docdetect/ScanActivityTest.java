@@ -68,11 +68,14 @@ public class ScanActivityTest {
             }
             System.setProperty("device.camera", file.getPath());
         }
+        controller = Robolectric.buildActivity(ScanActivity.class, intent(pageKey)).setup();
+        return controller.get();
+    }
+
+    private static Intent intent(String pageKey) {
         Bundle bundle = new Bundle();
         bundle.putString("form_page_Key", pageKey);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("initial_bundle", bundle);
-        controller = Robolectric.buildActivity(ScanActivity.class, intent).setup();
-        return controller.get();
+        return new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("initial_bundle", bundle);
     }
 
     @SuppressWarnings("unchecked")
@@ -143,10 +146,7 @@ public class ScanActivityTest {
     @Test
     public void shutterBeforeTheCameraIsBoundTakesNothing() throws Exception {
         route("/scanocr/FilterActivity");
-        Bundle bundle = new Bundle();
-        bundle.putString("form_page_Key", "from_scan_doc");
-        controller = Robolectric.buildActivity(ScanActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("initial_bundle", bundle)).create();
+        controller = Robolectric.buildActivity(ScanActivity.class, intent("from_scan_doc")).create();
         controller.get().findViewById(R.id.shut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
