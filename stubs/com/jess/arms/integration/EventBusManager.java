@@ -1,6 +1,7 @@
-// Stand-in for MVPArms' EventBusManager under its real name: every call goes to the obfuscated
-// class `i`, which does the work.
+// Stand-in for MVPArms' EventBusManager: events go through AndroidEventBus, posted with a tag.
 package com.jess.arms.integration;
+
+import org.simple.eventbus.EventBus;
 
 public final class EventBusManager {
     private static final EventBusManager INSTANCE = new EventBusManager();
@@ -13,19 +14,19 @@ public final class EventBusManager {
     }
 
     public void register(Object subscriber) {
-        i.b().g(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public void unregister(Object subscriber) {
-        i.b().h(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     /** Posts with the empty tag, which subscribers without a tag listen on. */
     public void post(Object event) {
-        i.b().f(event, "");
+        EventBus.getDefault().post(event, "");
     }
 
     public void post(Object event, String tag) {
-        i.b().f(event, tag);
+        EventBus.getDefault().post(event, tag);
     }
 }

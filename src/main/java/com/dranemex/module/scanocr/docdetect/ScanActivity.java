@@ -62,6 +62,7 @@ import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.I
 import com.garmedex.armscomponent.commonsdk.utils.PublicPermissionUtil;
 import com.garmedex.armscomponent.commonservice.ad.config.AdConfig;
 import com.garmedex.armscomponent.commonservice.vip.service.GeneralSwitchService;
+import com.jess.arms.integration.EventBusManager;
 import com.open.umeng.push.UMengAgent;
 
 import java.util.ArrayList;
@@ -482,7 +483,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                     } else if (featureKey.equals("from_pdf_convert")) {
                         navigateToPdf(featureKey);
                     }
-                    com.jess.arms.integration.i.b().f(
+                    EventBusManager.getInstance().post(
                             new PermissionResultEvent(1),
                             "pic_picmainviewmodel_message"
                     );
@@ -498,7 +499,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                             UMengAgent.onEventCount(CommonApplication.a(), "storage_ApplyFor1_click_no1", map);
                         }
                     }
-                    com.jess.arms.integration.i.b().f(
+                    EventBusManager.getInstance().post(
                             new PermissionResultEvent(2),
                             "pic_picmainviewmodel_message"
                     );
@@ -697,7 +698,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
     @Override
     public void onDestroy() {
         // Posts GuideEvent(1) tagged "interstitial_to_home_message" before teardown.
-        com.jess.arms.integration.i.b().f(
+        EventBusManager.getInstance().post(
                 new GuideEvent(1),
                 "interstitial_to_home_message"
         );

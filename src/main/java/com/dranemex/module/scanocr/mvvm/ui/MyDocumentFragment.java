@@ -52,6 +52,7 @@ import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.immersionBar.I
 import com.garmedex.armscomponent.commonsdk.utils.PublicPermissionUtil;
 import com.garmedex.armscomponent.commonservice.general.service.GeneralSwitchService;
 import com.garmedex.armscomponent.commonservice.vip.service.VipInfoService;
+import com.jess.arms.integration.EventBusManager;
 import com.open.umeng.push.UMengAgent;
 
 import java.io.File;
@@ -280,7 +281,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                 // has a live activity.
                 ScanLauncher scanLauncher = new ScanLauncher(getActivity());
                 scanLauncher.launchScan(launchPage);
-                com.jess.arms.integration.i.b().f(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
                 if(comeFrom){
                     getActivity().finish();
                 }
@@ -297,7 +298,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", map);
                     }
                 }
-                com.jess.arms.integration.i.b().f(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
             }
         });
 
@@ -325,7 +326,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.jess.arms.integration.i.b().h(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
 
@@ -346,7 +347,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         // Fills the two @Autowired services. The export handlers check them for null, so export
         // still works if a lookup returns nothing.
         ARouter.getInstance().inject(this); // 注入 @Autowired 字段
-        com.jess.arms.integration.i.b().g(this);
+        EventBusManager.getInstance().register(this);
         //重命名
         renameImageLayout = view.findViewById(R.id.text_rename_image_ly);
         renameImage = view.findViewById(R.id.rename_img);
@@ -468,7 +469,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         // The select-status event is sent only when the fragment is not opened with comeFrom.
         if (!comeFrom) {
             // 发送全局事件通知
-            com.jess.arms.integration.i.b().f(
+            EventBusManager.getInstance().post(
                     new DocumentSelectEvent(selectMode),
                     "my_document_select_status"
             );

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.module.scanocr.R;
 import com.dranemex.module.scanocr.ScanLauncher;
 import com.dranemex.module.scanocr.mvp.contract.IScanOcrMainView;
@@ -226,7 +227,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                 }
                 // Grant posts PermissionResultEvent(1) and denial posts PermissionResultEvent(2),
                 // both under the same tag string.
-                com.jess.arms.integration.i.b().f(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
             }
 
             @Override
@@ -240,7 +241,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", map);
                     }
                 }
-                com.jess.arms.integration.i.b().f(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
             }
         });
     }
@@ -316,7 +317,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                     }
                     LogUtils.d("checkStoragePermission--requestSuccess-");
                     openPdfDocument(intentType);
-                    com.jess.arms.integration.i.b().f(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
+                    EventBusManager.getInstance().post(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
                 }
 
                 @Override
@@ -328,7 +329,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                             UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", map);
                         }
                     }
-                    com.jess.arms.integration.i.b().f(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
+                    EventBusManager.getInstance().post(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
                 }
             });
         }
@@ -370,7 +371,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         // generalSwitchService. A missing service hides the icon.
         ARouter.getInstance().inject(this);
         // Paired with the call in onDestroy, which runs before super.onDestroy().
-        com.jess.arms.integration.i.b().g(this);
+        EventBusManager.getInstance().register(this);
 
         leftCardView = inflate.findViewById(R.id.left_card);
         rightTopCardView = inflate.findViewById(R.id.right_top_card);
@@ -481,7 +482,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
 
     @Override
     public void onDestroy() {
-        com.jess.arms.integration.i.b().h(this);
+        EventBusManager.getInstance().unregister(this);
         super.onDestroy();
     }
 

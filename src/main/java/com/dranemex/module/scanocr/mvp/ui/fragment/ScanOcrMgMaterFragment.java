@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.dranemex.module.scanocr.R;
 import com.dranemex.module.scanocr.ScanLauncher;
 import com.dranemex.module.scanocr.mvp.contract.IScanOcrMainView;
@@ -152,7 +152,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                 if (importHelper != null) {
                     importHelper.launchScan(from);
                 }
-                i.b().f(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
             }
 
             @Override
@@ -166,7 +166,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", permissionEventMap);
                     }
                 }
-                i.b().f(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
             }
         });
     }
@@ -239,7 +239,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                 }
                 LogUtils.d("checkStoragePermission--requestSuccess-");
                 openPdfDocumentPage(from);
-                i.b().f(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
             }
 
             @Override
@@ -251,7 +251,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", permissionEventMap);
                     }
                 }
-                i.b().f(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
+                EventBusManager.getInstance().post(new PermissionResultEvent(2), "pic_picmainviewmodel_message");
             }
         });
     }
@@ -294,7 +294,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
         // Injecting here means vipSwitchService is already set when the VIP icon visibility is
         // read below. initData injects again, and that later lookup overwrites this one.
         ARouter.getInstance().inject(this);
-        i.b().g(this);
+        EventBusManager.getInstance().register(this);
         leftCard = rootView.findViewById(R.id.left_card);
         rightCard = rootView.findViewById(R.id.right_card);
         pdfToPicCard = rootView.findViewById(R.id.pdf_to_pic_cv);
@@ -387,7 +387,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
 
     @Override
     public void onDestroy() {
-        i.b().h(this);
+        EventBusManager.getInstance().unregister(this);
         super.onDestroy();
     }
 

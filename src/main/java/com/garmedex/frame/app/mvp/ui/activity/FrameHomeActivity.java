@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 import com.garmedex.armscomponent.commonsdk.core.AttrChannelEvent;
 import com.garmedex.armscomponent.commonsdk.core.DocumentSelectEvent;
 import com.garmedex.armscomponent.commonsdk.core.GuideEvent;
@@ -166,7 +166,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                         guidePicLayout.setVisibility(View.GONE);
                         // Posts GuideEvent(2) for a close; the image tap posts GuideEvent(1) under
                         // the same tag.
-                        i.b().f(new GuideEvent(2), "guide_for_restore_pic");
+                        EventBusManager.getInstance().post(new GuideEvent(2), "guide_for_restore_pic");
                     }
                 });
                 guidePicImage = findViewById(R.id.guide_pic_img);
@@ -196,7 +196,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         UMengAgent.onEvent(CommonApplication.a(), "home_guide_Recovery_click");
         guidePicLayout.setVisibility(View.GONE);
         PrefsUtil.getInstance().putBoolean("first_guide_picrestore_key", false);
-        i.b().f(new GuideEvent(1), "guide_for_restore_pic");
+        EventBusManager.getInstance().post(new GuideEvent(1), "guide_for_restore_pic");
     }
 
     /**
@@ -687,7 +687,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         UMengAgent.onEvent(CommonApplication.a(), "home_show_all");
         PayManager.getInstance().init(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        i.b().g(this);
+        EventBusManager.getInstance().register(this);
 
         adLoader = new AdLoader();
 
@@ -834,7 +834,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
     protected void onDestroy() {
         // Unregisters, releases AdapterConfig and cancels both timers so that no report or VIP
         // check runs after the activity is gone.
-        i.b().h(this);
+        EventBusManager.getInstance().unregister(this);
         AdapterConfig.release();
         if (activationTimer != null) {
             activationTimer.cancel();

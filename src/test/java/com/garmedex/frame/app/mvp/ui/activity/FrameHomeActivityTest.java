@@ -25,7 +25,7 @@ import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.AppUtils;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil;
 import com.garmedex.frame.app.R;
 import com.google.gson.JsonParser;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.EventBusManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,10 +156,10 @@ public class FrameHomeActivityTest {
     @Test
     public void documentSelectionModeHidesTheTabBar() {
         FrameHomeActivity home = home("{}");
-        i.b().f(new DocumentSelectEvent(true), "my_document_select_status");
+        EventBusManager.getInstance().post(new DocumentSelectEvent(true), "my_document_select_status");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.findViewById(R.id.group_button_layout).isShown());
-        i.b().f(new DocumentSelectEvent(false), "my_document_select_status");
+        EventBusManager.getInstance().post(new DocumentSelectEvent(false), "my_document_select_status");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.findViewById(R.id.group_button_layout).isShown());
     }
@@ -169,12 +169,12 @@ public class FrameHomeActivityTest {
         addAd("home_back_insert_ad_code", "{\"advertSource\":3,\"advertType\":2,\"appId\":\"1101\",\"advertId\":\"back-1\"}");
         home("{\"isOpen_FunctionBack_Switch\":true,\"isOpen_Home_Insert_Ad\":true}");
         ServerStandInRule.await(() -> PrefsUtil.getInstance().getString("key_normal_vip_info", null) != null);
-        i.b().f(new GuideEvent(0), "interstitial_to_home_message");
+        EventBusManager.getInstance().post(new GuideEvent(0), "interstitial_to_home_message");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(server.served.contains("GET /ad/config"));
 
         PrefsUtil.getInstance().putString("key_normal_vip_info", "{\"vipStatus\":\"1\"}");
-        i.b().f(new GuideEvent(0), "interstitial_to_home_message");
+        EventBusManager.getInstance().post(new GuideEvent(0), "interstitial_to_home_message");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ServerStandInRule.await(FrameHomeActivityTest::dialogShown);
     }
