@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -25,8 +26,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         if (useEventBus()) {
             EventBusManager.getInstance().register(this);
         }
-        AppComponent appComponent = com.jess.arms.c.a.e(this);
-        setupActivityComponent(appComponent);
+        setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutId = initView(savedInstanceState);
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -34,15 +34,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         initData(savedInstanceState);
     }
 
-    /**
-     * Subclasses override this one or the overload below that takes the component under its
-     * obfuscated name; by default this one hands over to that overload.
-     */
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        setupActivityComponent((com.jess.arms.a.a.a) appComponent);
-    }
-
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a appComponent) {
     }
 
     /** Returns the layout to set, or 0 to set none. */

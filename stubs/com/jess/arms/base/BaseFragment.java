@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -30,7 +31,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         if (useEventBus()) {
             EventBusManager.getInstance().register(this);
         }
-        setupFragmentComponent(com.jess.arms.c.a.e(requireContext()));
+        setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
     @Nullable

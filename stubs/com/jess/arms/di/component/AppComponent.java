@@ -1,11 +1,14 @@
 // Stand-in for MVPArms' AppComponent: the app-wide objects that activity and fragment components
-// draw on. h() and a() are the obfuscated names some callers use.
+// draw on.
 package com.jess.arms.di.component;
 
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
 
 public interface AppComponent {
     Application application();
@@ -14,15 +17,7 @@ public interface AppComponent {
 
     IRepositoryManager repositoryManager();
 
-    /** The RxErrorHandler; typed by the caller, as that library is not on the class path here. */
-    <T> T rxErrorHandler();
+    RxErrorHandler rxErrorHandler();
 
-    /** repositoryManager() under its obfuscated name. */
-    default IRepositoryManager h() {
-        return repositoryManager();
-    }
-
-    /** The OkHttpClient, under its obfuscated name; typed by the caller, as OkHttp is not on
-     * the class path here. */
-    <T> T a();
+    OkHttpClient okHttpClient();
 }

@@ -14,15 +14,18 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
-public class DefaultAppComponent implements com.jess.arms.a.a.a {
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
+
+public class DefaultAppComponent implements AppComponent {
     private final Application application;
     private final AppManager appManager = new AppManager();
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
     private volatile Function<Class<?>, Object> serviceFactory = service -> {
         throw new IllegalStateException("no service factory set");
     };
-    private volatile Object okHttpClient;
-    private volatile Object rxErrorHandler;
+    private volatile OkHttpClient okHttpClient;
+    private volatile RxErrorHandler rxErrorHandler;
 
     private final IRepositoryManager repositoryManager = new IRepositoryManager() {
         @NonNull
@@ -42,11 +45,11 @@ public class DefaultAppComponent implements com.jess.arms.a.a.a {
         services.clear();
     }
 
-    public void setOkHttpClient(@NonNull Object client) {
+    public void setOkHttpClient(@NonNull OkHttpClient client) {
         okHttpClient = client;
     }
 
-    public void setRxErrorHandler(@NonNull Object handler) {
+    public void setRxErrorHandler(@NonNull RxErrorHandler handler) {
         rxErrorHandler = handler;
     }
 
@@ -66,18 +69,16 @@ public class DefaultAppComponent implements com.jess.arms.a.a.a {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public <T> T rxErrorHandler() {
-        return (T) require(rxErrorHandler, "no RxErrorHandler set");
+    public RxErrorHandler rxErrorHandler() {
+        return require(rxErrorHandler, "no RxErrorHandler set");
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public <T> T a() {
-        return (T) require(okHttpClient, "no OkHttpClient set");
+    public OkHttpClient okHttpClient() {
+        return require(okHttpClient, "no OkHttpClient set");
     }
 
-    private static Object require(Object value, String message) {
+    private static <T> T require(T value, String message) {
         if (value == null) {
             throw new IllegalStateException(message);
         }

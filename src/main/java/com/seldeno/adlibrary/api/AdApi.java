@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.core.util.Consumer;
 
 import com.garmedex.armscomponent.commonsdk.hiscommon.CommonApplication;
+import com.jess.arms.utils.ArmsUtils;
 import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.bean.AdItem;
 import com.seldeno.adlibrary.finishpage.ad.bean.FunctionReportInfo;
@@ -35,7 +36,7 @@ public interface AdApi {
 
     /** The service on the app's HTTP client. */
     static AdApi get() {
-        return com.jess.arms.c.a.e(CommonApplication.getContext()).repositoryManager().obtainRetrofitService(AdApi.class);
+        return ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext()).repositoryManager().obtainRetrofitService(AdApi.class);
     }
 
     /** Runs the call and answers its body on the main thread; null when no server answered it. */

@@ -14,6 +14,7 @@ import com.dranemex.module.picrepair.R
 import com.dranemex.module.picrepair.api.PicRepairApi
 import com.dranemex.module.picrepair.bean.ExtraSingleImageRequest
 import com.dranemex.module.picrepair.util.ImageSaver
+import com.jess.arms.utils.ArmsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -37,7 +38,7 @@ open class UploadStatusActivity : AppCompatActivity() {
         setContentView(R.layout.submit_status_activity)
         status = findViewById<TextView>(R.id.repair_status_tv)!!
         val path = intent.getStringExtra("ImageItem_path") ?: return finish()
-        val api = com.jess.arms.c.a.e(this).h().a(PicRepairApi::class.java)
+        val api = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PicRepairApi::class.java)
         val bar = findViewById<ProgressBar>(R.id.repair_pb)!!
         scope.launch {
             val progress = launch {

@@ -75,9 +75,9 @@ public final class DaggerPicRestoreHistoryComponent implements PicRestoreHistory
 
     @Override
     public IRepositoryManager get() {
-      // Throws NullPointerException if appComponent.h() returns null, instead of passing null on
+      // Throws NullPointerException if appComponent.repositoryManager() returns null, instead of passing null on
       // to the model.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -83,8 +83,8 @@ public final class DaggerPicRestoreRefactorComponent implements PicRestoreRefact
 
     @Override
     public IRepositoryManager get() {
-      // Throws NullPointerException if appComponent.h() returns null.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      // Throws NullPointerException if appComponent.repositoryManager() returns null.
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

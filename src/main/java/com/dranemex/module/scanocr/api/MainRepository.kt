@@ -7,6 +7,7 @@ import com.dranemex.module.scanocr.bean.OCRTaskResponse
 import com.dranemex.module.scanocr.bean.TextOCRFileUrlRequest
 import com.dranemex.module.scanocr.bean.UploadImageAliyunData
 import com.garmedex.armscomponent.commonsdk.hiscommon.CommonApplication
+import com.jess.arms.utils.ArmsUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,9 +28,9 @@ object MainRepository : RepairApi {
      * holds no service reference, so every call looks it up again.
      */
     private suspend fun <T> createService(clazz: Class<T>): T {
-        val appComponent = com.jess.arms.c.a.e(CommonApplication.getContext())
+        val appComponent = ArmsUtils.obtainAppComponentFromContext(CommonApplication.getContext())
             ?: throw IllegalStateException("AppComponent should never be null")
-        return appComponent.h().a(clazz)
+        return appComponent.repositoryManager().obtainRetrofitService(clazz)
     }
 
     override suspend fun performOCRTask(request: TextOCRFileUrlRequest): Response<OCRTaskResponse> {

@@ -14,6 +14,8 @@ import com.garmedex.armscomponent.commonsdk.hiscommon.CommonApplication
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.HttpCommonDataUtil
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.LogUtils
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.PrefsUtil
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 import com.zs.easy.imgcompress.EasyImgCompress
 import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener
 import java.io.ByteArrayOutputStream
@@ -36,8 +38,8 @@ class MgTextOCRClient private constructor() {
         fun create(): MgTextOCRClient = MgTextOCRClient()
     }
 
-    private val appComponent: com.jess.arms.a.a.a by lazy {
-        val component = com.jess.arms.c.a.e(CommonApplication.getAppContext())
+    private val appComponent: AppComponent by lazy {
+        val component = ArmsUtils.obtainAppComponentFromContext(CommonApplication.getAppContext())
         if (component != null) {
             timber.log.Timber.tag("").d("AppComponent is initialized.")
         }
@@ -45,7 +47,7 @@ class MgTextOCRClient private constructor() {
     }
 
     private val client: OkHttpClient by lazy {
-        appComponent.a()
+        appComponent.okHttpClient()
     }
 
     private suspend fun createImageOCRTaskSuspend(request: TextOCRFileUrlRequest): Result2<OCRResponseData> {

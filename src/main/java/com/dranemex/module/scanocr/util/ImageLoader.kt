@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import com.jess.arms.c.a as ArmsUtils
+import com.jess.arms.utils.ArmsUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -35,11 +35,11 @@ class ImageLoader {
             if (bitmap == null) imageView.setImageResource(resId) else show(context, bitmap, imageView, radiusDp)
         }
 
-        /** The picture at url, fetched with the app's HTTP client; null when it cannot be read. */
         fun load(context: Context, bitmap: Bitmap, imageView: ImageView, radiusDp: Int) = show(context, bitmap, imageView, radiusDp)
 
+        /** The picture at url, fetched with the app's HTTP client; null when it cannot be read. */
         fun loadBitmapFromUrl(context: Context, url: String): Bitmap? = try {
-            ArmsUtils.e(context).a<OkHttpClient>().newCall(Request.Builder().url(url).build()).execute().use { response ->
+            ArmsUtils.obtainAppComponentFromContext(context).okHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
                 response.body?.takeIf { response.isSuccessful }?.byteStream()?.let { BitmapFactory.decodeStream(it) }
             }
         } catch (e: Exception) {

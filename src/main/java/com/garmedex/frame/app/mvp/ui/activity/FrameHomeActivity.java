@@ -23,7 +23,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.garmedex.armscomponent.commonsdk.core.AttrChannelEvent;
 import com.garmedex.armscomponent.commonsdk.core.DocumentSelectEvent;
 import com.garmedex.armscomponent.commonsdk.core.GuideEvent;
@@ -751,7 +753,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
     public void onBackPressed() {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastBackPressTime > 2000) {
-            com.jess.arms.c.a.d(getApplicationContext(), "再按一次退出" + com.jess.arms.c.a.c(getApplicationContext(), R.string.public_app_name));
+            ArmsUtils.makeText(getApplicationContext(), "再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.public_app_name));
             lastBackPressTime = currentTimeMillis;
         } else {
             super.onBackPressed();
@@ -872,7 +874,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         }
     }
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FrameHomeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 }
