@@ -160,7 +160,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
         // Must run before initOpenCvAndIntent reads generalSwitchService; otherwise the field is
         // still null and the ad is skipped.
         ARouter.getInstance().inject(this);
-        UMengAgent.onEvent(CommonApplication.a(), "preview_show");
+        UMengAgent.onEvent(CommonApplication.getContext(), "preview_show");
         // The page key must be read before initLayout sets up the tabs from it.
         initOpenCvAndIntent();
         initLayout();
@@ -428,7 +428,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                     if (featureType != null) {
                         Map<String, String> map = new HashMap<>();
                         map.put("showType", featureType);
-                        UMengAgent.onEventCount(CommonApplication.a(), "storage_ApplyFor1_show", map);
+                        UMengAgent.onEventCount(CommonApplication.getContext(), "storage_ApplyFor1_show", map);
                     }
                 }
             } else {
@@ -440,7 +440,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                         Map<String, String> map = new HashMap<>();
                         PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_NO", true);
                         map.put("showType", featureType);
-                        UMengAgent.onEventCount(CommonApplication.a(), "storage_ApplyFor1_click_no2", map);
+                        UMengAgent.onEventCount(CommonApplication.getContext(), "storage_ApplyFor1_click_no2", map);
                     }
                 }
             }
@@ -452,7 +452,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                     if (featureType != null) {
                         Map<String, String> map = new HashMap<>();
                         map.put("showType", featureType);
-                        UMengAgent.onEventCount(CommonApplication.a(), "storage_ApplyFor1_page_show", map);
+                        UMengAgent.onEventCount(CommonApplication.getContext(), "storage_ApplyFor1_page_show", map);
                     }
                     PublicPermissionUtil.toSetOpenInBackgroundPermission(ScanActivity.this, 0);
                     Intent intent = new Intent(ScanActivity.this, PermissionRepairGuideActivity.class);
@@ -470,7 +470,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                         boolean isSuccess = PrefsUtil.getInstance().getBoolean("IS_PERMISSION_YES", false);
                         if (!isSuccess) {
                             PrefsUtil.getInstance().putBoolean("IS_PERMISSION_YES", true);
-                            UMengAgent.onEventCount(CommonApplication.a(), "storage_ApplyFor1_click_ok", map);
+                            UMengAgent.onEventCount(CommonApplication.getContext(), "storage_ApplyFor1_click_ok", map);
                         }
                     }
                     boolean pic_permission_ok = PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false);
@@ -496,7 +496,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                         map.put("showType", featureType);
                         // A "never ask again" denial is not counted as click_no1.
                         if (!isNeverAsk) {
-                            UMengAgent.onEventCount(CommonApplication.a(), "storage_ApplyFor1_click_no1", map);
+                            UMengAgent.onEventCount(CommonApplication.getContext(), "storage_ApplyFor1_click_no1", map);
                         }
                     }
                     EventBusManager.getInstance().post(
@@ -539,7 +539,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
                     if (!Environment.isExternalStorageManager()) {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         // This settings action needs a "package:" URI to open this app's page.
-                        intent.setData(Uri.parse("package:" + CommonApplication.a().getPackageName()));
+                        intent.setData(Uri.parse("package:" + CommonApplication.getContext().getPackageName()));
                         startActivityForResult(intent, 1001);
                     }
                 }
@@ -682,13 +682,13 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
         int viewId = v.getId();
         if (viewId == R.id.shut) {
             takePicture();
-            UMengAgent.onEvent(CommonApplication.a(), "scan_click_photo");
+            UMengAgent.onEvent(CommonApplication.getContext(), "scan_click_photo");
         } else if (viewId == R.id.flash) {
             toggleFlash();
         } else if (viewId == R.id.auto_identify) {
             toggleAutoIdentify();
         } else if (viewId == R.id.import_gallery_ly) {
-            UMengAgent.onEvent(CommonApplication.a(), "scan_gallery_import");
+            UMengAgent.onEvent(CommonApplication.getContext(), "scan_gallery_import");
             checkStoragePermission("import_pic_intro", "import_pic_to_gallery_key");
         } else if (viewId == R.id.import_pdf_ly) {
             checkStoragePermission("import_pdf_intro", "from_pdf_convert");

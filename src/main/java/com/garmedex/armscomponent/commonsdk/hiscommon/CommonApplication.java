@@ -45,10 +45,6 @@ public class CommonApplication extends Application implements App {
     private static CommonApplication instance;
     private DefaultAppComponent appComponent;
 
-    public static Context a() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance;
     }

@@ -155,7 +155,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         if (generalSwitchService != null && generalSwitchService.Open_Home_Open_Guide() && AppUtils.isHaveRestoreFuncApp()) {
             boolean firstHdGuide = PrefsUtil.getInstance().getBoolean("first_guide_picrestore_key", true);
             if (firstHdGuide) {
-                UMengAgent.onEvent(CommonApplication.a(), "home_guide_show");
+                UMengAgent.onEvent(CommonApplication.getContext(), "home_guide_show");
                 guidePicLayout = findViewById(R.id.guide_for_pic_rlyt);
                 guidePicLayout.setVisibility(View.VISIBLE);
                 guidePicLayout.setOnClickListener(this);
@@ -163,7 +163,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
                 guideCloseImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UMengAgent.onEvent(CommonApplication.a(), "home_guide_close_click");
+                        UMengAgent.onEvent(CommonApplication.getContext(), "home_guide_close_click");
                         PrefsUtil.getInstance().putBoolean("first_guide_picrestore_key", false);
                         guidePicLayout.setVisibility(View.GONE);
                         // Posts GuideEvent(2) for a close; the image tap posts GuideEvent(1) under
@@ -195,7 +195,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
     }
 
     private void onGuideRestoreClick(View v) {
-        UMengAgent.onEvent(CommonApplication.a(), "home_guide_Recovery_click");
+        UMengAgent.onEvent(CommonApplication.getContext(), "home_guide_Recovery_click");
         guidePicLayout.setVisibility(View.GONE);
         PrefsUtil.getInstance().putBoolean("first_guide_picrestore_key", false);
         EventBusManager.getInstance().post(new GuideEvent(1), "guide_for_restore_pic");
@@ -639,16 +639,16 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
             userVip = vipInfo.getVipStatus();
             if (userVip != null) {
                 if ("1".equals(userVip)) {
-                    UMengAgent.onEvent(CommonApplication.a(), "home_vip_show");
+                    UMengAgent.onEvent(CommonApplication.getContext(), "home_vip_show");
                 } else if ("2".equals(userVip)) {
                     ToastUtils.showShort("会员已过期，无法享受会员权益");
-                    UMengAgent.onEvent(CommonApplication.a(), "home_show");
+                    UMengAgent.onEvent(CommonApplication.getContext(), "home_show");
                 } else {
-                    UMengAgent.onEvent(CommonApplication.a(), "home_show");
+                    UMengAgent.onEvent(CommonApplication.getContext(), "home_show");
                 }
             }
         } else {
-            UMengAgent.onEvent(CommonApplication.a(), "home_show");
+            UMengAgent.onEvent(CommonApplication.getContext(), "home_show");
         }
     }
 
@@ -672,7 +672,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         if (generalSwitchService != null && generalSwitchService.isOpenVip()) {
             handleVipPop();
         } else {
-            UMengAgent.onEvent(CommonApplication.a(), "home_show");
+            UMengAgent.onEvent(CommonApplication.getContext(), "home_show");
         }
     }
 
@@ -686,7 +686,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        UMengAgent.onEvent(CommonApplication.a(), "home_show_all");
+        UMengAgent.onEvent(CommonApplication.getContext(), "home_show_all");
         PayManager.getInstance().init(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         EventBusManager.getInstance().register(this);
@@ -765,7 +765,7 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         // Each branch logs the analytics event that matches the tab's current content under the
         // switches and then selects the page.
         if (view.getId() == R.id.rl_firstbtn) {
-            UMengAgent.onEvent(CommonApplication.a(), "frame_home_tab_click");
+            UMengAgent.onEvent(CommonApplication.getContext(), "frame_home_tab_click");
             // 第一页点击“功能首页”tab
             selectTab(0);
         } else if (view.getId() == R.id.rl_secondbtn) {
@@ -777,11 +777,11 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
             if (generalSwitchService.isOpen_Tab_Item_SelfAd() && !TextUtils.isEmpty(generalSwitchService.isShow_Tab_SelfAd_Pkg()) && !generalSwitchService.isOpen_Tab_HD_repair()) {
                 Map<String, String> map =new HashMap<>();
                 map.put("type",generalSwitchService.isShow_Tab_SelfAd_Pkg());
-                UMengAgent.onEventCount(CommonApplication.a(), "frame_home_diversion_click",map);
+                UMengAgent.onEventCount(CommonApplication.getContext(), "frame_home_diversion_click",map);
             } else if (generalSwitchService.isOpen_Tab_HD_repair()) {
-                UMengAgent.onEvent(CommonApplication.a(), "frame_home_HD_click");
+                UMengAgent.onEvent(CommonApplication.getContext(), "frame_home_HD_click");
             } else if (!generalSwitchService.isOpen_Tab_Item_SelfAd() && !generalSwitchService.isOpen_Tab_HD_repair()) {
-                UMengAgent.onEvent(CommonApplication.a(), "frame_home_my_click");
+                UMengAgent.onEvent(CommonApplication.getContext(), "frame_home_my_click");
             }
 
             secondBadge.setVisibility(View.GONE);
@@ -791,14 +791,14 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
             if (generalSwitchService.isOpen_Tab_Item_SelfAd() && !TextUtils.isEmpty(generalSwitchService.isShow_Tab_SelfAd_Pkg()) && generalSwitchService.isOpen_Tab_HD_repair()) {
                 Map<String, String> map =new HashMap<>();
                 map.put("type",generalSwitchService.isShow_Tab_SelfAd_Pkg());
-                UMengAgent.onEventCount(CommonApplication.a(), "frame_home_diversion_click",map);
+                UMengAgent.onEventCount(CommonApplication.getContext(), "frame_home_diversion_click",map);
             } else {
-                UMengAgent.onEvent(CommonApplication.a(), "frame_home_my_click");
+                UMengAgent.onEvent(CommonApplication.getContext(), "frame_home_my_click");
             }
             selectTab(2);
         } else if (view.getId() == R.id.rl_fourbtn) {
             // 第四页 点击了
-            UMengAgent.onEvent(CommonApplication.a(), "frame_home_my_click");
+            UMengAgent.onEvent(CommonApplication.getContext(), "frame_home_my_click");
             selectTab(3);
         } else if (view.getId() == R.id.rl_fivebtn) {
             // 第五页 点击了
