@@ -1,6 +1,5 @@
 // Stand-in for zhpan BannerViewPager 2.7: a FrameLayout around a ViewPager whose pages come from
-// ViewHolders, with auto play and an external IndicatorView. The setters keep the obfuscated
-// names the callers use and return this.
+// ViewHolders, with auto play and an external IndicatorView. The setters return this.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -90,42 +89,39 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
         });
     }
 
-    /** setOffScreenPageLimit */
-    public BannerViewPager<T, VH> E(int limit) {
+    public BannerViewPager<T, VH> setOffScreenPageLimit(int limit) {
         pager.setOffscreenPageLimit(limit);
         return this;
     }
 
-    /** setScrollDuration: how long, in ms, a page change scrolls. */
-    public BannerViewPager<T, VH> K(int duration) {
+    /** How long, in ms, a page change scrolls. */
+    public BannerViewPager<T, VH> setScrollDuration(int duration) {
         scrollDuration = duration;
         applyScrollDuration();
         return this;
     }
 
-    /** setIndicatorStyle */
-    public BannerViewPager<T, VH> A(int style) {
+    public BannerViewPager<T, VH> setIndicatorStyle(int style) {
         indicatorStyle = style;
         applyIndicator();
         return this;
     }
 
-    /** setIndicatorSlideMode */
-    public BannerViewPager<T, VH> w(int mode) {
+    public BannerViewPager<T, VH> setIndicatorSlideMode(int mode) {
         indicatorSlideMode = mode;
         applyIndicator();
         return this;
     }
 
-    /** setInterval: ms between two auto play steps. */
-    public BannerViewPager<T, VH> C(int ms) {
+    /** The time, in ms, between two auto play steps. */
+    public BannerViewPager<T, VH> setInterval(int ms) {
         interval = ms;
         if (autoPlay) startLoop();
         return this;
     }
 
-    /** setAutoPlay: starts or stops the auto play loop. */
-    public BannerViewPager<T, VH> s(boolean play) {
+    /** Starts or stops the auto play loop. */
+    public BannerViewPager<T, VH> setAutoPlay(boolean play) {
         autoPlay = play;
         if (play) {
             startLoop();
@@ -135,67 +131,62 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
         return this;
     }
 
-    /** setIndicatorGravity: only places a built-in indicator, which this stand-in does not draw. */
-    public BannerViewPager<T, VH> v(int gravity) {
+    /** Only places a built-in indicator, which this stand-in does not draw. */
+    public BannerViewPager<T, VH> setIndicatorGravity(int gravity) {
         return this;
     }
 
-    /** setIndicatorSliderGap, in px. */
-    public BannerViewPager<T, VH> y(int gapPx) {
+    /** The gap between the indicator's sliders, in px. */
+    public BannerViewPager<T, VH> setIndicatorSliderGap(int gapPx) {
         indicatorGap = gapPx;
         applyIndicator();
         return this;
     }
 
-    /** setPageMargin, in px. */
-    public BannerViewPager<T, VH> I(int marginPx) {
+    /** The margin between pages, in px. */
+    public BannerViewPager<T, VH> setPageMargin(int marginPx) {
         pager.setPageMargin(marginPx);
         return this;
     }
 
-    /** disableTouchScroll */
-    public BannerViewPager<T, VH> e(boolean disable) {
+    public BannerViewPager<T, VH> disableTouchScroll(boolean disable) {
         pager.touchDisabled = disable;
         return this;
     }
 
-    /** setIndicatorView: the banner keeps it configured and moving with the pages. */
-    public BannerViewPager<T, VH> B(IndicatorView view) {
+    /** The banner keeps it configured and moving with the pages. */
+    public BannerViewPager<T, VH> setIndicatorView(IndicatorView view) {
         indicator = view;
         applyIndicator();
         return this;
     }
 
-    /** setIndicatorSliderColor */
-    public BannerViewPager<T, VH> x(int normal, int checked) {
+    public BannerViewPager<T, VH> setIndicatorSliderColor(int normal, int checked) {
         normalColor = normal;
         checkedColor = checked;
         applyIndicator();
         return this;
     }
 
-    /** setOnPageClickListener */
-    public BannerViewPager<T, VH> G(OnPageClickListener listener) {
+    public BannerViewPager<T, VH> setOnPageClickListener(OnPageClickListener listener) {
         pageClickListener = listener;
         return this;
     }
 
-    /** setOnPageChangeListener */
-    public BannerViewPager<T, VH> F(ViewPager.OnPageChangeListener listener) {
+    public BannerViewPager<T, VH> setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         if (pageChangeListener != null) pager.removeOnPageChangeListener(pageChangeListener);
         pageChangeListener = listener;
         if (listener != null) pager.addOnPageChangeListener(listener);
         return this;
     }
 
-    /** setHolderCreator */
-    public BannerViewPager<T, VH> u(HolderCreator<VH> creator) {
+    public BannerViewPager<T, VH> setHolderCreator(HolderCreator<VH> creator) {
         holderCreator = creator;
         return this;
     }
 
-    /** create: builds one page per item and starts auto play if it is on. */
-    public void d(List<T> data) {
+    /** Builds one page per item and starts auto play if it is on. */
+    public void create(List<T> data) {
         if (holderCreator == null) {
             throw new IllegalStateException("set a HolderCreator before create");
         }

@@ -162,21 +162,21 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         // reads.
         bannerPager = bannerView;
         bannerPager
-                .E(2)
-                .K(600)
-                .A(4)
-                .w(3)
-                .C(3000)
-                .s(true)
-                .v(0)
-                .y(getResources().getDimensionPixelSize(R.dimen.public_mar_or_padding_8dp))
-                .I(0)
-                .e(true)
-                .B(indicatorView)
-                .x(getResources().getColor(R.color.public_color_CCCCCC),
+                .setOffScreenPageLimit(2)
+                .setScrollDuration(600)
+                .setIndicatorStyle(4)
+                .setIndicatorSlideMode(3)
+                .setInterval(3000)
+                .setAutoPlay(true)
+                .setIndicatorGravity(0)
+                .setIndicatorSliderGap(getResources().getDimensionPixelSize(R.dimen.public_mar_or_padding_8dp))
+                .setPageMargin(0)
+                .disableTouchScroll(true)
+                .setIndicatorView(indicatorView)
+                .setIndicatorSliderColor(getResources().getColor(R.color.public_color_CCCCCC),
                         getResources().getColor(R.color.public_color_1e69eb))
-                .G(position -> onBannerItemClick(position))
-                .F(new OnPageChangeListenerAdapter() {
+                .setOnPageClickListener(position -> onBannerItemClick(position))
+                .setOnPageChangeListener(new OnPageChangeListenerAdapter() {
                     // Forwards every page event so the indicator follows the pager.
                     @Override
                     public void onPageScrollStateChanged(int state) {
@@ -196,8 +196,8 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                         indicatorView.onPageSelected(position);
                     }
                 })
-                .u(() -> createBannerAdapter())
-                .d(bannerDataList);
+                .setHolderCreator(() -> createBannerHolder())
+                .create(bannerDataList);
 
     }
 
@@ -207,7 +207,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         Timber.tag(Logger.acan).d("position:" + bannerPager.getCurrentItem() + " content " + item.getContent());
     }
 
-    private WelcomeBannerHolder createBannerAdapter() {
+    private WelcomeBannerHolder createBannerHolder() {
         return new WelcomeBannerHolder(this);
     }
 
@@ -225,7 +225,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             engineLayout.setVisibility(View.VISIBLE);
             bannerButton.setVisibility(View.GONE);
             if (bannerPager != null) {
-                bannerPager.s(false);
+                bannerPager.setAutoPlay(false);
             }
 
             startProgress();
