@@ -42,11 +42,11 @@ public class AdRequestDispatcher {
         }
 
         @Override
-        public void success(AdParam adParam, int i) {
+        public void success(AdParam adParam, int count) {
         }
 
         @Override
-        public void fail(AdParam adParam, String s) {
+        public void fail(AdParam adParam, String reason) {
         }
     };
 
@@ -157,12 +157,11 @@ public class AdRequestDispatcher {
                                     GdtAdHelper.loadFullVideoAd(splashContainer.getContext(), adControllerInfo, openScreenCallback);
                                 }
                                 break;
-                            // Literal source 1 must differ from every Constants source value,
-                            // since duplicate case labels do not compile.
+                            // Source 1: the app's own ads.
                             case 1:
-                                // With type 2 this source reports onAdLoaded at once with a null
-                                // second argument, without any ad SDK load.
-                                if (adParam.getAdType() == 2) {
+                                // With the insert type this source reports onAdLoaded at once with
+                                // a null second argument, without any ad SDK load.
+                                if (adParam.getAdType() == Constants.AD_SHOW_TYPE_INSERT) {
                                     if (null != openScreenCallback) {
                                         openScreenCallback.onAdLoaded(adControllerInfo, null);
                                     }

@@ -518,12 +518,12 @@ public class FrameHomeActivity extends BaseActivity<FrameHomePresenter> implemen
         }
         pageChangeListener = new OnPageChangeListenerAdapter() {
             @Override
-            public void onPageSelected(int i) {
-                selectTab(i);
+            public void onPageSelected(int position) {
+                selectTab(position);
                 // Every call in this class passes a non-empty from, so the tab ad is shown on each
                 // page change whenever its switch is on.
                 if (!TextUtils.isEmpty(from)) {
-                    timber.log.Timber.tag("wodiao").d("FrameHomeActivity  onPageSelected  监听页面切换状态 from: " + from + " position "+i);
+                    timber.log.Timber.tag("wodiao").d("FrameHomeActivity  onPageSelected  监听页面切换状态 from: " + from + " position "+position);
                     if (generalSwitchService != null && generalSwitchService.isOpen_ChangeTab_Switch()) {
                         adLoader.showAd(FrameHomeActivity.this, AdConstants.SHOW_HOME_TAB_AD, "home_tab_place");
                     }

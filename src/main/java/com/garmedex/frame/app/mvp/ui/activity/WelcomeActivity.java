@@ -18,6 +18,7 @@ import com.seldeno.adlibrary.bean.AdControllerInfo;
 import com.seldeno.adlibrary.bean.AdDisplayCallback;
 import com.seldeno.adlibrary.bean.AdParam;
 import com.seldeno.adlibrary.AdRequestDispatcher;
+import com.seldeno.adlibrary.Constants;
 import com.seldeno.adlibrary.callback.AdCallback;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -469,15 +470,15 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 public void onAdShown(AdControllerInfo info, Object ad) {
                     Logger.d("MainAd", "MainAd", "WelcomeActivity-adShowToView-非广告库展示回调-" + info.getData().getAdvertSeatCode());
 
-                    // If a splash seat delivered a non-splash type (not 1), status becomes 2,
-                    // which ends polling with a jump. Only type 1 shows the ad logo.
+                    // If a splash seat delivered a non-splash type, status becomes 2, which ends
+                    // polling with a jump. Only the splash type shows the ad logo.
                     if (info.getData().getAdvertSeatCode().equals("open_protocol_kp")
                             || info.getData().getAdvertSeatCode().equals("open_normal_kp")) {
-                        if (info.getData().getAdvertType() != 1 && ad != null) {
+                        if (info.getData().getAdvertType() != Constants.AD_SHOW_TYPE_SPLASH && ad != null) {
                             Logger.d(TAG, TAG, "WelcomeActivity-adShowToView-非广告库展示回调--主选非开屏类型----" + info.getData().getAdvertSeatCode());
                             splashInfo.status = 2;
                         }
-                        if (info.getData().getAdvertType() == 1) {//开屏
+                        if (info.getData().getAdvertType() == Constants.AD_SHOW_TYPE_SPLASH) {//开屏
                             adLogoView.setVisibility(View.VISIBLE);
                         }
                     }
