@@ -10,10 +10,10 @@ import com.dranemex.permissionsdk.app.PermissionApplication;
 
 /** Which runtime permissions the scan and storage functions need, and whether they are held. */
 public final class PermissionStatus {
-    static final String[] SCAN = Build.VERSION.SDK_INT < 29
+    static final String[] SCAN = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
             ? new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}
             : new String[]{Manifest.permission.CAMERA};
-    static final String[] STORAGE = Build.VERSION.SDK_INT < 29
+    static final String[] STORAGE = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
             ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -118,7 +117,7 @@ public class MultiImagePickerFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ImageItem item = items.get(position);
-            options.presenter.displayImage((ImageView) holder.itemView.findViewById(R.id.picker_item_thumb), item, size);
+            options.presenter.displayImage(holder.itemView.findViewById(R.id.picker_item_thumb), item, size);
             int index = selected.indexOf(item);
             TextView check = holder.itemView.findViewById(R.id.picker_item_check);
             check.setText(String.valueOf(index + 1));
