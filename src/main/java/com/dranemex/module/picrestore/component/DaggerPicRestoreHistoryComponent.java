@@ -13,7 +13,7 @@ import com.dranemex.module.picrestore.mvp.ui.PicRestoreHistoryActivity;
  * instance, with the view supplied at build time.
  */
 public final class DaggerPicRestoreHistoryComponent implements PicRestoreHistoryComponent {
-  private javax.inject.Provider<IRepositoryManager> armsContextProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<PicRestoreHistoryModel> historyModelProvider;
 
@@ -37,12 +37,12 @@ public final class DaggerPicRestoreHistoryComponent implements PicRestoreHistory
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final PicRestoreHistoryView viewParam) {
-    this.armsContextProvider = new ArmsContextProvider(appComponentParam);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     // DoubleCheck caches the first model, so repeated get() calls within this component return the
     // same instance.
     this.historyModelProvider =
         dagger.internal.DoubleCheck.provider(
-            PicRestoreHistoryModel_Factory.create(armsContextProvider));
+            PicRestoreHistoryModel_Factory.create(repositoryManagerProvider));
     // Wraps the exact view passed to the builder; no new view is ever created.
     this.historyViewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.historyPresenterProvider =
@@ -66,10 +66,10 @@ public final class DaggerPicRestoreHistoryComponent implements PicRestoreHistory
     injectPicRestoreHistoryActivity(activity);
   }
 
-  private static class ArmsContextProvider implements javax.inject.Provider<IRepositoryManager> {
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements javax.inject.Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

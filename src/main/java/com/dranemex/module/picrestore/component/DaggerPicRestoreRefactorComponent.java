@@ -16,7 +16,7 @@ import com.dranemex.module.picrestore.mvp.ui.PicRestoreRefactorActivity_MembersI
  * PicRestoreTool.
  */
 public final class DaggerPicRestoreRefactorComponent implements PicRestoreRefactorComponent {
-  private javax.inject.Provider<IRepositoryManager> armsContextProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<PicRestoreRefactorModel> refactorModelProvider;
 
@@ -42,10 +42,10 @@ public final class DaggerPicRestoreRefactorComponent implements PicRestoreRefact
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final PicRestoreRefactorView viewParam) {
-    this.armsContextProvider = new ArmsContextProvider(appComponentParam);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.refactorModelProvider =
         dagger.internal.DoubleCheck.provider(
-            PicRestoreRefactorModel_Factory.create(armsContextProvider));
+            PicRestoreRefactorModel_Factory.create(repositoryManagerProvider));
     this.refactorViewProvider = dagger.internal.InstanceFactory.create(viewParam);
     // Cached per component, so the tool given to the presenter and the tool injected into the
     // activity are the same object.
@@ -74,10 +74,10 @@ public final class DaggerPicRestoreRefactorComponent implements PicRestoreRefact
     injectPicRestoreRefactorActivity(activity);
   }
 
-  private static class ArmsContextProvider implements javax.inject.Provider<IRepositoryManager> {
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements javax.inject.Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
