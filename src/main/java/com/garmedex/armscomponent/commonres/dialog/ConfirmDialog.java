@@ -14,7 +14,7 @@ import com.garmedex.armscomponent.commonres.R;
 public class ConfirmDialog extends Dialog {
 
     /**
-     * info may hold a %d for count. type picks a style in the original; this dialog has one.
+     * info may hold a %d for count. type is not used: this dialog has one style.
      */
     public ConfirmDialog(Context context, int type, String okText, String cancelText, String title, String info,
                          int count, OnDialogClickListener listener) {

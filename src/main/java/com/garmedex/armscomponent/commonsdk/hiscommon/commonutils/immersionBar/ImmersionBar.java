@@ -43,8 +43,7 @@ public class ImmersionBar {
     }
 
     /**
-     * Styles the dialog's own window. The tag only names the dialog in logs of the original
-     * library; it has no effect here.
+     * Styles the dialog's own window. The tag is not used.
      */
     public static ImmersionBar with(Activity activity, Dialog dialog, String tag) {
         return new ImmersionBar(activity, dialog.getWindow());

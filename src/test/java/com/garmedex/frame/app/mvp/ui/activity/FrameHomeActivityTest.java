@@ -103,7 +103,7 @@ public class FrameHomeActivityTest {
         assertEquals("official", AppUtils.getAttrChannel());
     }
 
-    /** frame.md §0: tab counts by package type (MYMV, SCANMASTER, other) and switch case. */
+    /** Tab counts by package type (MYMV, SCANMASTER, other) and switch case. */
     @Test
     public void tabSetsFollowPackageTypeAndSwitches() {
         int[] types = {AppUtils.PACKAGE_FOR_MYMV, AppUtils.PACKAGE_FOR_SCANMASTER, 3};
