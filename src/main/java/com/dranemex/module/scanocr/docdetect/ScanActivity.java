@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Surface;
@@ -197,19 +198,19 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
      * through a 300 ms animator. Corners are stored as copies, so later writes to the caller's
      * array leave the baseline unchanged.
      */
-    public void showCorners(float[] corners, ImageView overlay, Bitmap cachedMat) {
+    public void showCorners(float[] corners, ImageView overlay, Bitmap frame) {
         if (lastCorners == null) {
             lastCorners = corners.clone();
-            overlay.setImageBitmap(BitmapUtils.INSTANCE.drawQuadrilateral(cachedMat, corners));
+            overlay.setImageBitmap(BitmapUtils.INSTANCE.drawQuadrilateral(frame, corners));
             return;
         }
         if (Arrays.equals(lastCorners, corners)) {
-            overlay.setImageBitmap(BitmapUtils.INSTANCE.drawQuadrilateral(cachedMat, corners));
+            overlay.setImageBitmap(BitmapUtils.INSTANCE.drawQuadrilateral(frame, corners));
             return;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         float[] last = lastCorners;
-        animator.addUpdateListener(anim -> animateCorners(last, corners, cachedMat, overlay, anim));
+        animator.addUpdateListener(anim -> animateCorners(last, corners, frame, overlay, anim));
         animator.setDuration(300);
         animator.start();
         lastCorners = corners.clone();
@@ -220,14 +221,14 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
      * 100, target 200 and fraction 0.25 give 125. last is the baseline from when the animation
      * started.
      */
-    private void animateCorners(float[] last, float[] corners, Bitmap cachedMat, ImageView overlay, ValueAnimator anim) {
+    private void animateCorners(float[] last, float[] corners, Bitmap frame, ImageView overlay, ValueAnimator anim) {
         float fraction = (float) anim.getAnimatedValue();
         float[] interpolated = new float[8];
         for (int i = 0; i < last.length; i++) {
             interpolated[i] = last[i] + (corners[i] - last[i]) * fraction;
         }
         runOnUiThread(() -> {
-            Bitmap bitmap = BitmapUtils.INSTANCE.drawQuadrilateral(cachedMat, interpolated);
+            Bitmap bitmap = BitmapUtils.INSTANCE.drawQuadrilateral(frame, interpolated);
 
             overlay.setImageBitmap(bitmap);
         });
@@ -346,10 +347,10 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
      * The flag is checked per frame, so toggling takes effect on the next analysed frame.
      * Detection exceptions are logged and dropped.
      */
-    private void analyzeBitmap(Bitmap cachedMat) {
+    private void analyzeBitmap(Bitmap frame) {
         try {
             if (!boundingBoxEnabled) return;
-            detectAndWarp(cachedMat);
+            detectAndDraw(frame);
         } catch (Exception e) {
             LogUtils.d(logTag, "BoundingBoxAnalyzer Exception--" + e + "----");
         }
@@ -360,10 +361,10 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
      * at t, the next one must arrive after t + 500. runAsync is not awaited, so a detection slower
      * than 500 ms can overlap the next one.
      */
-    private void analyzeThrottled(Bitmap cachedMat) {
+    private void analyzeThrottled(Bitmap frame) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastAnalyzeTime > 500) {
-            CompletableFuture.runAsync(() -> analyzeBitmap(cachedMat));
+            CompletableFuture.runAsync(() -> analyzeBitmap(frame));
             lastAnalyzeTime = currentTime;
         }
     }
@@ -418,8 +419,8 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
         } else {
             // When this flag is unset and storage is not granted, an explanation screen opens
             // first. The system request below runs in both cases.
-            boolean hasPermission = PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false);
-            if (!hasPermission) {
+            boolean permissionDenied = PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false);
+            if (!permissionDenied) {
                 if (!PermissionHelper.hasStoragePermission()) {
                     Intent intent = new Intent(this, PermissionMessageActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -537,7 +538,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (resultCode == Activity.RESULT_OK) {
                     if (!Environment.isExternalStorageManager()) {
-                        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         // This settings action needs a "package:" URI to open this app's page.
                         intent.setData(Uri.parse("package:" + CommonApplication.getContext().getPackageName()));
                         startActivityForResult(intent, 1001);
@@ -604,22 +605,22 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
      * A new TicketScanner is built for every analysed frame. The drawn bitmap here serves only as
      * the comparison for updateOverlayIfChanged.
      */
-    private void detectAndWarp(Bitmap cachedMat) {
-        TicketScanner scanner1 = new TicketScanner(getAssets());
-        float[] corners = scanner1.detect(this, cachedMat);
+    private void detectAndDraw(Bitmap frame) {
+        TicketScanner scanner = new TicketScanner(getAssets());
+        float[] corners = scanner.detect(this, frame);
 
-        Bitmap result = BitmapUtils.INSTANCE.drawQuadrilateral(cachedMat, corners);
-        runOnUiThread(() -> updateOverlayIfChanged(result, corners, cachedMat));
+        Bitmap result = BitmapUtils.INSTANCE.drawQuadrilateral(frame, corners);
+        runOnUiThread(() -> updateOverlayIfChanged(result, corners, frame));
     }
 
     /**
      * Redraws only when the new bitmap differs from what the overlay shows; an empty overlay
      * always redraws.
      */
-    private void updateOverlayIfChanged(Bitmap result, float[] corners, Bitmap cachedMat) {
+    private void updateOverlayIfChanged(Bitmap result, float[] corners, Bitmap frame) {
         Bitmap current = BitmapUtils.INSTANCE.getBitmapFromImageView(binding.ivBoundingBox);
         if (!isSameBitmap(current, result)) {
-            showCorners(corners, binding.ivBoundingBox, cachedMat);
+            showCorners(corners, binding.ivBoundingBox, frame);
         }
     }
 
@@ -635,10 +636,10 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
         imageCapture.takePicture(cameraExecutor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {
-                Bitmap cachedMat = BitmapUtils.INSTANCE.toBitmap(image);
-                LogUtils.d("onCaptureSuccess--------" + cachedMat);
+                Bitmap picture = BitmapUtils.INSTANCE.toBitmap(image);
+                LogUtils.d("onCaptureSuccess--------" + picture);
 
-                Mat mat = DocumentCropUtils.BitmapMatConverter.bitmapToMat(cachedMat);
+                Mat mat = DocumentCropUtils.BitmapMatConverter.bitmapToMat(picture);
                 MatCache.Companion.setLastMat(mat);
                 ARouter.getInstance()
                         .build("/scanocr/FilterActivity")
