@@ -74,15 +74,15 @@ public class CropActivity extends BaseActivity<ActivityCropBinding, CropViewMode
      * source goes to the filter screen and closes this one.
      */
     @Override
-    public void onCropped(@Nullable Mat corpMat) {
+    public void onCropped(@Nullable Mat cropResult) {
         LogUtils.d("crop()-----mPageKey---" + formPageKey);
         if ("from_scan_text_extraction".equals(formPageKey)) {
-            runOcr(corpMat);
+            runOcr(cropResult);
             return;
         }
 
         // The filter screen opens on MatCache's last picture: the crop, not the picture before it.
-        MatCache.Companion.setLastMat(corpMat);
+        MatCache.Companion.setLastMat(cropResult);
         ARouter.getInstance().build("/scanocr/FilterActivity")
                 .withString("form_page_Key", formPageKey)
                 .navigation(CropActivity.this);
@@ -210,9 +210,9 @@ public class CropActivity extends BaseActivity<ActivityCropBinding, CropViewMode
     private void initLayout() {
         UMengAgent.onEvent(CommonApplication.getContext(),
                 "crop_rotate_show");
-        toolbarTitle = (TextView) findViewById(R.id.public_toolbar_title);
+        toolbarTitle = findViewById(R.id.public_toolbar_title);
         toolbarTitle.setText(getString(R.string.crop_result_top_title));
-        toolbarView = (View) findViewById(R.id.public_toolbar_view);
+        toolbarView = findViewById(R.id.public_toolbar_view);
         View toolbarLy = findViewById(R.id.public_toolbar_rl);
         toolbarLy.setBackgroundColor(getResources().getColor(R.color.public_white));
 

@@ -54,14 +54,14 @@ class TextOCRViewModel(application: Application) : BaseViewModel<BaseModel>(appl
     }
 
     /** Exports the text as a Word or PDF document and shares the resulting file */
-    fun exportTextToDocuments(activity: Activity, oceAllTexts: String, exportFormat: String) {
+    fun exportTextToDocuments(activity: Activity, ocrAllTexts: String, exportFormat: String) {
         viewModelScope.launch {
             try {
                 // Only the exact lowercase strings "word" and "pdf" are accepted. Any other value
                 // throws and ends in a false result.
                 val fileUri = when (exportFormat) {
-                    "word" -> saveWord(activity, oceAllTexts)
-                    "pdf" -> savePdf(activity, oceAllTexts)
+                    "word" -> saveWord(activity, ocrAllTexts)
+                    "pdf" -> savePdf(activity, ocrAllTexts)
                     else -> throw IllegalArgumentException("Unsupported format: $exportFormat")
                 }
 

@@ -122,9 +122,9 @@ public class TextOCRActivity extends BaseActivity<ActivityTextOcrBinding, TextOC
 
 
     private void initLayout() {
-        toolbarTitle = (TextView) findViewById(R.id.public_toolbar_title);
+        toolbarTitle = findViewById(R.id.public_toolbar_title);
         toolbarTitle.setText(getString(R.string.crop_display));
-        toolbarView = (View) findViewById(R.id.public_toolbar_view);
+        toolbarView = findViewById(R.id.public_toolbar_view);
         toolbarView.setVisibility(View.GONE);
         View toolbarLy = findViewById(R.id.public_toolbar_rl);
         toolbarLy.setBackgroundColor(getResources().getColor(R.color.public_white));
