@@ -50,39 +50,39 @@ class MgTextOCRClient private constructor() {
         appComponent.okHttpClient()
     }
 
-    private suspend fun createImageOCRTaskSuspend(request: TextOCRFileUrlRequest): Result2<OCRResponseData> {
+    private suspend fun createImageOCRTaskSuspend(request: TextOCRFileUrlRequest): ApiResult<OCRResponseData> {
         val response = MainRepository.performOCRTask(request)
         return if (response.isSuccessful) {
             response.body()?.let { ocrTaskResponse ->
-                Result2.Success(ocrTaskResponse.data)
-            } ?: Result2.Error(Exception("Empty response body"))
+                ApiResult.Success(ocrTaskResponse.data)
+            } ?: ApiResult.Error(Exception("Empty response body"))
         } else {
-            Result2.Error(Exception("Failed to create image repair task"))
+            ApiResult.Error(Exception("Failed to create image repair task"))
         }
     }
 
 
-    private suspend fun createEnhanceDocumentTaskSuspend(request: DocumentEnhanceUrlRequest): Result2<EnhanceResponseData> {
+    private suspend fun createEnhanceDocumentTaskSuspend(request: DocumentEnhanceUrlRequest): ApiResult<EnhanceResponseData> {
         val response = MainRepository.performEnhanceDocumentTask(request)
         return if (response.isSuccessful) {
             response.body()?.let { enhanceResponseData ->
-                Result2.Success(enhanceResponseData.data)
-            } ?: Result2.Error(Exception("Empty response body"))
+                ApiResult.Success(enhanceResponseData.data)
+            } ?: ApiResult.Error(Exception("Empty response body"))
         } else {
-            Result2.Error(Exception("Failed to create image repair task"))
+            ApiResult.Error(Exception("Failed to create image repair task"))
         }
     }
 
     // 获取 OSS 上传参数
-    private suspend fun getOSSUploadParamsSuspend(fileType: String, businessType: String, fileRoutePath: String): Result2<UploadImageAliyunData> {
+    private suspend fun getOSSUploadParamsSuspend(fileType: String, businessType: String, fileRoutePath: String): ApiResult<UploadImageAliyunData> {
         val fileRequest = FilePreSignedRequest(fileType, businessType, fileRoutePath)
         val response = MainRepository.getOSSUploadParams(fileRequest)
         return if (response.isSuccessful) {
             response.body()?.let {
-                Result2.Success(it)
-            } ?: Result2.Error(Exception("Empty response body"))
+                ApiResult.Success(it)
+            } ?: ApiResult.Error(Exception("Empty response body"))
         } else {
-            Result2.Error(Exception("Failed to get OSS upload parameters"))
+            ApiResult.Error(Exception("Failed to get OSS upload parameters"))
         }
     }
 
@@ -118,34 +118,34 @@ class MgTextOCRClient private constructor() {
 
 
     // 上传 Bitmap 到 OSS
-    private suspend fun uploadBitmapToOSSSuspend(uploadImageAliyunData: UploadImageAliyunData, bitmap: Bitmap): Result2<Unit> {
+    private suspend fun uploadBitmapToOSSSuspend(uploadImageAliyunData: UploadImageAliyunData, bitmap: Bitmap): ApiResult<Unit> {
         val requestBody = compressBitmapToRequestBody(bitmap)
         val requestBuilder = Request.Builder()
             .url(uploadImageAliyunData.data.preSignedUrl)
             .put(requestBody)
         
-        val durationSeconds = uploadImageAliyunData.data.preSignedParam
+        val preSignedParam = uploadImageAliyunData.data.preSignedParam
         // 添加必要的 Header 参数
-        requestBuilder.addHeader("OSSAccessKeyId",  durationSeconds.getOSSAccessKeyId())
-        requestBuilder.addHeader("Signature",  durationSeconds.signature)
-        requestBuilder.addHeader("Expires", durationSeconds.expires)
+        requestBuilder.addHeader("OSSAccessKeyId",  preSignedParam.getOSSAccessKeyId())
+        requestBuilder.addHeader("Signature",  preSignedParam.signature)
+        requestBuilder.addHeader("Expires", preSignedParam.expires)
         
         val request = requestBuilder.build()
         val response = client.newCall(request).execute()
         response.close()  // only the status is read
         return if (response.isSuccessful) {
-            Result2.Success(Unit)
+            ApiResult.Success(Unit)
         } else {
-            Result2.Error(Exception("Failed to upload image to OSS"))
+            ApiResult.Error(Exception("Failed to upload image to OSS"))
         }
     }
 
-    sealed class Result2<out T> {
-        data class Success<out T>(val data: T) : Result2<T>()
-        data class Error(val exception: Exception) : Result2<Nothing>()
+    sealed class ApiResult<out T> {
+        data class Success<out T>(val data: T) : ApiResult<T>()
+        data class Error(val exception: Exception) : ApiResult<Nothing>()
     }
 
-    private suspend fun uploadFileToOSSSuspend(uploadImageAliyunData: UploadImageAliyunData, file: File): Result2<Unit> {
+    private suspend fun uploadFileToOSSSuspend(uploadImageAliyunData: UploadImageAliyunData, file: File): ApiResult<Unit> {
         return withContext(Dispatchers.IO) {
             try {
                 val mediaType = "image/jpeg".toMediaTypeOrNull()
@@ -155,23 +155,23 @@ class MgTextOCRClient private constructor() {
                     .url(uploadImageAliyunData.data.preSignedUrl)
                     .put(requestBody)
 
-                val durationSeconds = uploadImageAliyunData.data.preSignedParam
+                val preSignedParam = uploadImageAliyunData.data.preSignedParam
                 // 添加必要的 Header 参数
-                requestBuilder.addHeader("OSSAccessKeyId",  durationSeconds.getOSSAccessKeyId())
-                requestBuilder.addHeader("Signature",  durationSeconds.signature)
-                requestBuilder.addHeader("Expires", durationSeconds.expires)
+                requestBuilder.addHeader("OSSAccessKeyId",  preSignedParam.getOSSAccessKeyId())
+                requestBuilder.addHeader("Signature",  preSignedParam.signature)
+                requestBuilder.addHeader("Expires", preSignedParam.expires)
 
                 val request = requestBuilder.build()
                 val response = client.newCall(request).execute()
                 response.close()  // only the status is read
 
                 if (response.isSuccessful) {
-                    Result2.Success(Unit)
+                    ApiResult.Success(Unit)
                 } else {
-                    Result2.Error(Exception("Failed to upload image to OSS: ${response.message}"))
+                    ApiResult.Error(Exception("Failed to upload image to OSS: ${response.message}"))
                 }
             } catch (e: Exception) {
-                Result2.Error(e)
+                ApiResult.Error(e)
             }
         }
     }
@@ -193,11 +193,11 @@ class MgTextOCRClient private constructor() {
             LogUtils.d("filePathRoute------" + fileRoutePath + "---")
             try {
             when (val ossParamsResult = this@MgTextOCRClient.getOSSUploadParamsSuspend("jpg" , "enhanceDocumentFile" ,fileRoutePath)) {
-                is MgTextOCRClient.Result2.Success -> {
+                is MgTextOCRClient.ApiResult.Success -> {
                     val uploadDataResult = uploadBitmapToOSSSuspend(ossParamsResult.data, originalBitmap)
 
                     when (uploadDataResult) {
-                        is MgTextOCRClient.Result2.Success -> {
+                        is MgTextOCRClient.ApiResult.Success -> {
                             val timestamp = System.currentTimeMillis()
                             val vipTryChecked = enhanceType
                             val imagePath = ossParamsResult.data.data.completePreSignedUrl
@@ -210,7 +210,7 @@ class MgTextOCRClient private constructor() {
                                 sign
                             )
                             when (val enhanceResult = createEnhanceDocumentTaskSuspend(enhanceRequest)) {
-                                is Result2.Success -> {
+                                is ApiResult.Success -> {
                                     enhanceResult.data.resultUrl?.let { cleanedImageUrl ->
                                         val loadedBitmap = ImageLoader.loadBitmapFromUrl(context, cleanedImageUrl)
                                         if (loadedBitmap != null) {  
@@ -262,33 +262,33 @@ class MgTextOCRClient private constructor() {
 
 
         when (val ossParamsResult = this@MgTextOCRClient.getOSSUploadParamsSuspend(fileType ,"ocrUserFile" ,filePathRoute)) {
-            is MgTextOCRClient.Result2.Success -> {
+            is MgTextOCRClient.ApiResult.Success -> {
                 // 使用获取到的 OSS 参数进行上传逻辑
                 val uploadDataResult = uploadFileToOSSSuspend(ossParamsResult.data,  file)
 
                 when (uploadDataResult ) {
-                    is MgTextOCRClient.Result2.Success -> {
+                    is MgTextOCRClient.ApiResult.Success -> {
                         // 上传完成后创建OCR任务
-                        val TextOCRFileUrlRequest = TextOCRFileUrlRequest( fileType , ossParamsResult.data.data.completePreSignedUrl,  "0",  "")
-                        val createOCRTaskResult = createImageOCRTaskSuspend(TextOCRFileUrlRequest)
+                        val ocrRequest = TextOCRFileUrlRequest( fileType , ossParamsResult.data.data.completePreSignedUrl,  "0",  "")
+                        val createOCRTaskResult = createImageOCRTaskSuspend(ocrRequest)
 
                         when (createOCRTaskResult) {
-                            is Result2.Success -> {
+                            is ApiResult.Success -> {
                                 onResult(createOCRTaskResult.data)
                             }
-                            is Result2.Error -> {
+                            is ApiResult.Error -> {
                                 onFailure(createOCRTaskResult.exception)
                             }
                         }
                     }
-                    is MgTextOCRClient.Result2.Error -> {
+                    is MgTextOCRClient.ApiResult.Error -> {
                         // 处理错误
                         onFailure(uploadDataResult.exception);
                     }
                 }
 
             }
-            is MgTextOCRClient.Result2.Error -> {
+            is MgTextOCRClient.ApiResult.Error -> {
                 // 处理错误
                 onFailure(ossParamsResult.exception)
             }
