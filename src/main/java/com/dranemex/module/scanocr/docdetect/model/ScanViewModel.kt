@@ -63,9 +63,9 @@ class ScanViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     SmartCropper.detectPoints(
                         originalBitmap, bitmap
                     )
-                val scanPointsp2 =
+                val pointsText =
                     (DocumentCropUtils.BitmapMatConverter.pointsToString(androidPoints))
-                LogUtils.d("PaperProcessor", "process2Picture--scanPoints2----${scanPointsp2}");
+                LogUtils.d("PaperProcessor", "process2Picture--scanPoints2----${pointsText}");
 
                 // 4. 验证点是否有效
                 if (!DocumentCropUtils.BitmapMatConverter.isValidPoints(androidPoints)) {

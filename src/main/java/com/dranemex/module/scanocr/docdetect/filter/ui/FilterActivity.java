@@ -66,7 +66,7 @@ import java.util.Map;
 import org.opencv.core.Mat;
 
 /**
- * The screen has two modes, a crop view and a filter preview, and setCropMode switches between
+ * The screen has two modes, a crop view and a filter preview, and setFilterMode switches between
  * them. Cropping reports back through the CropCallback implemented here.
  */
 @Route(path = "/scanocr/FilterActivity")
@@ -211,7 +211,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
         mBinding.cropScaning.setVisibility(View.GONE);
         mBinding.cropFiltered.setVisibility(View.VISIBLE);
         mBinding.cropFiltered.playAnimation();
-        setCropMode(true);
+        setFilterMode(true);
     }
 
     /**
@@ -305,12 +305,12 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
             public void onLeftClick(Object entity) {
                 mViewModel.saveEnhancedImage(new FilterProgressCallback() {
                     @Override
-                    public void onProgress(long length) {
+                    public void onProgress(long documentId) {
                         finish();
                     }
 
                     @Override
-                    public void onComplete(@NonNull String savedRelativePath) {
+                    public void onComplete(@NonNull String message) {
                         ToastUtils.showShort(R.string.save_failure_msg);
                     }
                 });
@@ -327,7 +327,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
      * true hides the crop views and shows the filter views, and false does the reverse. Only the
      * true branch hides the scanning animation.
      */
-    private void setCropMode(boolean enabled) {
+    private void setFilterMode(boolean enabled) {
         if (enabled) {
             mBinding.cropPicContainer.setVisibility(View.GONE);
             mBinding.cropBottomFunctionContainer.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
                 .init();
         // hasEdited is set only after a crop outside the text-extraction flow. Coming back to the
         // screen after that restores filter mode, and before it the crop views show.
-        setCropMode(hasEdited);
+        setFilterMode(hasEdited);
         super.onResume();
     }
 
