@@ -19,8 +19,7 @@ import retrofit2.Response
  */
 object MainRepository : RepairApi {
     private suspend inline fun <reified T : Any> getService(): T {
-        val clazz = T::class.java
-        return createService(clazz)
+        return createService(T::class.java)
     }
 
     /**

@@ -32,9 +32,7 @@ internal suspend fun convertBitmapToPdfCallback(bitmap: Bitmap, context: Context
             folder.mkdirs()
         }
 
-        // The right side still reads the parameter, so ".pdf" is appended once.
-        val fileName = "$fileName.pdf"
-        val file = File(folder, fileName)
+        val file = File(folder, "$fileName.pdf")
 
         try {
             FileOutputStream(file).use { fileOutputStream ->

@@ -32,10 +32,9 @@ public object PaperCornerDetector {
         // Coordinates are truncated to Int, so 12.9 becomes 12; all four keys are set, so the 0,0
         // fallback is not reached.
         var resultPoint = Array(4){
-           var p = pointF[it]?.let {
+            pointF[it]?.let {
                 android.graphics.Point(it.x.toInt(),it.y.toInt())
             } ?: android.graphics.Point(0, 0)
-            p
         }
 
         LogUtils.d("PaperProcessor", "findPoint--processTensor----" + DocumentCropUtils.pointsToString(resultPoint))
