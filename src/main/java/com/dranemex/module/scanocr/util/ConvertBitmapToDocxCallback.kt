@@ -23,7 +23,7 @@ import java.io.IOException
 internal suspend fun convertBitmapToDocxCallback(callback: ImageExport.ExportCallback, bitmap: Bitmap,context:Context,fileName: String) {
     try {
         // Below API 26 it fails fast, before any file is created.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             callback.onFailure(Exception("Export feature is not supported on Android versions lower than 26"))
             return
         }
