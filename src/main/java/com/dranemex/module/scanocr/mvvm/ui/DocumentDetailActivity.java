@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -36,7 +37,6 @@ import com.dranemex.module.scanocr.pdfviewer.listener.ErrorListener;
 import com.dranemex.module.scanocr.pdfviewer.listener.PageChangedListener;
 import com.dranemex.module.scanocr.pdfviewer.utils.PdfPageQuality;
 import com.dranemex.module.scanocr.util.ImageLoader;
-import com.dranemex.module.scanocr.util.LifecycleScopeKt;
 import com.garmedex.armscomponent.commonservice.generalswitch.service.GeneralSwitchService;
 import com.garmedex.armscomponent.commonservice.vip.service.VipInfoService;
 import com.garmedex.armscomponent.commonsdk.hiscommon.commonutils.LogUtils;
@@ -154,7 +154,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
         binding.pdfContainer.removeAllViews();
         // The viewer's work runs in this activity's lifecycle scope, so it stops with the
         // activity.
-        LifecycleCoroutineScope pdfscope = LifecycleScopeKt.getLifecycleScope(this);
+        LifecycleCoroutineScope pdfscope = LifecycleOwnerKt.getLifecycleScope(this);
         PdfViewer pdfViewer = new PdfViewer.Builder(binding.pdfContainer,
                 pdfscope
         )
