@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 
 /**
  * Binds the crop screen layout. It keeps view references only; no view property is driven by the
@@ -98,7 +98,7 @@ public class ActivityCropBindingImpl extends ActivityCropBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ScanOcrConstants.cropViewModel == variableId) {
+        if (BR.cropViewModel == variableId) {
             setViewModel((com.dranemex.module.scanocr.docdetect.crop.CropViewModel) variable);
         }
         else {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 
 /**
  * Binds the document detail layout. It keeps view references only; the view model drives no view
@@ -101,7 +101,7 @@ public class ActivityDocumtntDetailBindingImpl extends ActivityDocumtntDetailBin
         boolean variableSet = true;
         // Other ids return false so the caller can tell the variable does not belong to this
         // layout. A value of another type throws ClassCastException; null is stored.
-        if (ScanOcrConstants.documentDetailViewModel == variableId) {
+        if (BR.documentDetailViewModel == variableId) {
             setViewModel((com.dranemex.module.scanocr.mvvm.model.DocumentDetailViewModel) variable);
         }
         else {

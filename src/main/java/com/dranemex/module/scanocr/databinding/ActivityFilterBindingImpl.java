@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 
 /**
  * Binds the filter screen layout, which hosts both the cropping and the filtering views. The view
@@ -147,7 +147,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
         boolean variableSet = true;
         // Other ids return false. A value that is not a FilterViewModel throws ClassCastException;
         // null is stored.
-        if (ScanOcrConstants.filterViewModel == variableId) {
+        if (BR.filterViewModel == variableId) {
             setViewModel((com.dranemex.module.scanocr.docdetect.filter.model.FilterViewModel) variable);
         }
         else {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 
 /**
  * Binds the camera scan layout. It keeps view references only; the view model drives no view
@@ -99,7 +99,7 @@ public class ActivityNewScanBindingImpl extends ActivityNewScanBinding  {
         boolean variableSet = true;
         // Other ids return false. A value that is not a ScanViewModel throws ClassCastException;
         // null is stored.
-        if (ScanOcrConstants.scanViewModel == variableId) {
+        if (BR.scanViewModel == variableId) {
             setViewModel((com.dranemex.module.scanocr.docdetect.model.ScanViewModel) variable);
         }
         else {

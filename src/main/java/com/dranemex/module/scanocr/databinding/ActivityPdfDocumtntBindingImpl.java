@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 
 /** Binds the PDF import layout; it keeps view references only. */
 public class ActivityPdfDocumtntBindingImpl extends ActivityPdfDocumtntBinding {
@@ -62,7 +62,7 @@ public class ActivityPdfDocumtntBindingImpl extends ActivityPdfDocumtntBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ScanOcrConstants.pdfDocumentViewModel == variableId) {
+        if (BR.pdfDocumentViewModel == variableId) {
             setViewModel((com.dranemex.module.scanocr.mvvm.model.PdfDocumentViewModel) variable);
         }
         else {

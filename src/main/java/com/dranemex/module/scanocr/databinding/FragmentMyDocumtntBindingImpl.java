@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 
 /** Binds the document list layout; it keeps view references only. */
 public class FragmentMyDocumtntBindingImpl extends FragmentMyDocumtntBinding {
@@ -90,7 +90,7 @@ public class FragmentMyDocumtntBindingImpl extends FragmentMyDocumtntBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ScanOcrConstants.myDocumentViewModel == variableId) {
+        if (BR.myDocumentViewModel == variableId) {
             setViewModel((com.dranemex.module.scanocr.mvvm.model.MyDocumentViewModel) variable);
         }
         else {

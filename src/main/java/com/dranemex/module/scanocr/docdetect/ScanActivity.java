@@ -43,8 +43,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.dranemex.basemvvmlibrary.BaseActivity;
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 import com.dranemex.module.scanocr.databinding.ActivityNewScanBinding;
 import com.dranemex.module.scanocr.docdetect.model.ScanViewModel;
 import com.dranemex.module.scanocr.util.BitmapUtils;
@@ -110,7 +110,7 @@ public class ScanActivity extends BaseActivity<ActivityNewScanBinding, ScanViewM
 
     @Override
     public int initVariableId() {
-        return ScanOcrConstants.viewModel;
+        return BR.scanViewModel;
     }
 
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dranemex.basemvvmlibrary.BaseActivity;
+import com.dranemex.module.scanocr.BR;
 import com.dranemex.module.scanocr.R;
-import com.dranemex.module.scanocr.ScanOcrConstants;
 import com.dranemex.module.scanocr.databinding.ActivityPdfDocumtntBinding;
 import com.dranemex.module.scanocr.mvvm.adapter.PdfFilesAdapter;
 import com.dranemex.module.scanocr.mvvm.model.PdfDocumentViewModel;
@@ -29,7 +29,7 @@ public class PdfDocumentActivity extends BaseActivity<ActivityPdfDocumtntBinding
 
     @Override
     public int getVariableId() {
-        return ScanOcrConstants.pdfDocumentViewModel;
+        return BR.pdfDocumentViewModel;
     }
 
     @Override
