@@ -85,7 +85,7 @@ public class ScanActivityTest {
         return (Map<String, RouteMeta>) field.get(null);
     }
 
-    /** Stands a plain screen in for a route whose screen comes with a later issue. */
+    /** Registers a plain screen at the route, so that opening it can be seen. */
     private static void route(String path) throws Exception {
         routes().put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
     }
