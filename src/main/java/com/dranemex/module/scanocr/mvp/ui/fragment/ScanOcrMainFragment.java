@@ -78,7 +78,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
 
     private boolean dataLoaded = false;
 
-    private ScanLauncher scanDialogHelper;
+    private ScanLauncher scanLauncher;
 
     private ImageView vipIcon;
     private ImageView scanMainButton;
@@ -104,11 +104,11 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         ScanOcrMainAdapter adapter = new ScanOcrMainAdapter(R.layout.scanocr_main_my_document);
         documentsRecyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((adapter1, view, position) ->
-                onDocumentItemClicked(presenter, adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) ->
+                onDocumentItemClicked(presenter, adapter, baseQuickAdapter, view, position));
 
-        adapter.setOnItemCheckedChangeListener((position, isChecked) ->
-                onDocumentSelected(adapter, documentsRecyclerView, position, isChecked));
+        adapter.setOnItemCheckedChangeListener((documentId, isChecked) ->
+                onDocumentSelected(adapter, documentsRecyclerView, documentId, isChecked));
     }
 
     private void openPdfDocument(String fromPageKey) {
@@ -149,11 +149,11 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         }
     }
 
-    private static void onDocumentSelected(ScanOcrMainAdapter adapter, View list, int position, boolean isChecked) {
-        LogUtils.d("setDocumentSelectionListener----" + position);
+    private static void onDocumentSelected(ScanOcrMainAdapter adapter, View list, int documentId, boolean isChecked) {
+        LogUtils.d("setDocumentSelectionListener----" + documentId);
         ARouter.getInstance()
                 .build("/scanocr/MyDocumentActivity")
-                .withInt("select_document_id", position)
+                .withInt("select_document_id", documentId)
                 .navigation(list.getContext());
 
         // The check is cleared right after navigating, so returning to this screen shows no item
@@ -167,8 +167,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
      */
     public void requestScanPermission(final String pageStyle, final String intentType) {
         if (!PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
-            boolean isFullAuth = PermissionStatus.hasScanPermissions();
-            if (!isFullAuth) {
+            if (!PermissionStatus.hasScanPermissions()) {
                 Intent intent = new Intent(getContext(), PermissionMessageActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("permission_repair_key", 1012);
@@ -216,14 +215,13 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_ok", map);
                     }
                 }
-                boolean isOpenPicOCRCode = PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false);
-                if (!isOpenPicOCRCode) {
+                if (!PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
                     PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                 }
-                // scanDialogHelper exists only if initData found an attached activity. Without it,
+                // scanLauncher exists only if initData found an attached activity. Without it,
                 // a grant launches nothing.
-                if (scanDialogHelper != null) {
-                    scanDialogHelper.launchScan(intentType);
+                if (scanLauncher != null) {
+                    scanLauncher.launchScan(intentType);
                 }
                 // Grant posts PermissionResultEvent(1) and denial posts PermissionResultEvent(2),
                 // both under the same tag string.
@@ -231,13 +229,13 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
             }
 
             @Override
-            public void onDenied(List<String> allPermissionsSize, boolean allSuccess) {
+            public void onDenied(List<String> denied, boolean neverAskAgain) {
                 if (pageStyle != null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("showType", pageStyle);
-                    // The click_no1 event is sent only when the denial callback reports that not
-                    // all permissions succeeded.
-                    if (!allSuccess) {
+                    // A denial is counted only while the user can still be asked; "never ask
+                    // again" denials are not logged here.
+                    if (!neverAskAgain) {
                         UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", map);
                     }
                 }
@@ -253,7 +251,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
     public void requestStoragePermission(final String pageStyle, final String intentType) {
         int version = Build.VERSION.SDK_INT;
         LogUtils.d("checkStoragePermission---" + version);
-        if (version >= 30) {  /*android 11的*/
+        if (version >= Build.VERSION_CODES.R) {  /*android 11的*/
             // Request code 1100 is handled in onActivityResult. When access is already held, the
             // PDF page opens straight away with intentType as its source key.
             if (!Environment.isExternalStorageManager()) {
@@ -265,8 +263,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
             }
         } else {
             if (!PrefsUtil.getInstance().getBoolean("PERMISSION_DENIED", false)) {
-                boolean isReadCode = PermissionStatus.hasStoragePermission();
-                if (!isReadCode) {
+                if (!PermissionStatus.hasStoragePermission()) {
                     Intent intent = new Intent(getContext(), PermissionMessageActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("permission_repair_key", PermissionFunction.STORAGE);
@@ -311,8 +308,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                             UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_ok", map);
                         }
                     }
-                    boolean isOpenPicOCRCode = PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false);
-                    if (!isOpenPicOCRCode) {
+                    if (!PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
                         PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                     }
                     LogUtils.d("checkStoragePermission--requestSuccess-");
@@ -321,11 +317,11 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
                 }
 
                 @Override
-                public void onDenied(List<String> allPermissionsSize, boolean allSuccess) {
+                public void onDenied(List<String> denied, boolean neverAskAgain) {
                     if (pageStyle != null) {
                         Map<String, String> map = new HashMap<>();
                         map.put("showType", pageStyle);
-                        if (!allSuccess) {
+                        if (!neverAskAgain) {
                             UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no1", map);
                         }
                     }
@@ -345,12 +341,12 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         // Injection must precede any read of generalSwitchService.
         ARouter.getInstance().inject(this);
         if (getActivity() != null) {
-            scanDialogHelper = new ScanLauncher(getActivity());
+            scanLauncher = new ScanLauncher(getActivity());
         }
         // dataLoaded is false here, so the documents are observed whenever a presenter is present.
         // The observation is tied to the view lifecycle, so it stops when the view is destroyed.
         if (mPresenter != null && !dataLoaded) {
-            ((ScanOcrMainFragmentPresenter) mPresenter).observeDocuments(getViewLifecycleOwner());
+            mPresenter.observeDocuments(getViewLifecycleOwner());
         }
     }
 
@@ -366,31 +362,31 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
     public View initView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // The immersive flags are applied on each view creation, before inflation.
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        View inflate = inflater.inflate(R.layout.scanocr_main_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.scanocr_main_fragment, container, false);
         // Injection runs before vipIcon's visibility is set, because that visibility reads
         // generalSwitchService. A missing service hides the icon.
         ARouter.getInstance().inject(this);
         // Paired with the call in onDestroy, which runs before super.onDestroy().
         EventBusManager.getInstance().register(this);
 
-        leftCardView = inflate.findViewById(R.id.left_card);
-        rightTopCardView = inflate.findViewById(R.id.right_top_card);
-        rightBottomCardView = inflate.findViewById(R.id.right_bottom_card);
-        picToPdfCard = inflate.findViewById(R.id.pic_to_pdf_cv);
-        picToDocxCard = inflate.findViewById(R.id.pic_to_docx_cv);
+        leftCardView = rootView.findViewById(R.id.left_card);
+        rightTopCardView = rootView.findViewById(R.id.right_top_card);
+        rightBottomCardView = rootView.findViewById(R.id.right_bottom_card);
+        picToPdfCard = rootView.findViewById(R.id.pic_to_pdf_cv);
+        picToDocxCard = rootView.findViewById(R.id.pic_to_docx_cv);
 
-        documentsRecyclerView = inflate.findViewById(R.id.my_documents_recyclerview);
-        emptyDocumentsLayout = inflate.findViewById(R.id.my_documents_empty_cy);
-        emptyAddButton = inflate.findViewById(R.id.empty_add_bottom);
+        documentsRecyclerView = rootView.findViewById(R.id.my_documents_recyclerview);
+        emptyDocumentsLayout = rootView.findViewById(R.id.my_documents_empty_cy);
+        emptyAddButton = rootView.findViewById(R.id.empty_add_bottom);
 
-        vipIcon = inflate.findViewById(R.id.wifi_main_right_vip);
+        vipIcon = rootView.findViewById(R.id.wifi_main_right_vip);
         vipIcon.setVisibility(generalSwitchService != null && generalSwitchService.isOpenVip() ? View.VISIBLE : View.GONE);
 
-        scanMainButton = inflate.findViewById(R.id.scan_main_button);
+        scanMainButton = rootView.findViewById(R.id.scan_main_button);
         scanMainButton.setOnClickListener(this);
         vipIcon.setOnClickListener(this);
 
-        inflate.findViewById(R.id.all_document_botton).setOnClickListener(this);
+        rootView.findViewById(R.id.all_document_botton).setOnClickListener(this);
         leftCardView.setOnClickListener(this);
         rightTopCardView.setOnClickListener(this);
         rightBottomCardView.setOnClickListener(this);
@@ -401,7 +397,7 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         // Must follow the findViewById calls above, which assign documentsRecyclerView.
         setupRecyclerView(documentsRecyclerView, mPresenter);
 
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -412,13 +408,13 @@ public class ScanOcrMainFragment extends BaseFragment<ScanOcrMainFragmentPresent
         // check is needed because Environment.isExternalStorageManager exists only from API 30.
         // The PDF page opens only if access was actually granted.
         if (requestCode == 1001) {
-            if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                 openPdfDocument("from_pdf_convert");
             }
         } else if (requestCode == 1100) {
             // The guide page must return RESULT_OK before the system settings screen is opened. If
             // access is already held, nothing is opened from this branch.
-            if (Build.VERSION.SDK_INT >= 30 && resultCode == Activity.RESULT_OK) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && resultCode == Activity.RESULT_OK) {
                 if (Environment.isExternalStorageManager()) {
                     return;
                 }
