@@ -1,11 +1,13 @@
 package com.dranemex.module.scanocr.mvp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
     private ImageView vipIcon;
     private ImageView scanButton;
 
-    private ScanLauncher importHelper;
+    private ScanLauncher scanLauncher;
     @Autowired(name = "/vip/service/GeneralSwitchService")
     GeneralSwitchService vipSwitchService;
     /**
@@ -104,16 +106,16 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                 intent.putExtra("permission_repair_key", 1012);
                 startActivity(intent);
                 if (uMengKey != null) {
-                    Map map = new HashMap();
+                    Map<String, String> map = new HashMap<>();
                     map.put("showType", uMengKey);
-                    UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_show", (Map<String, String>) map);
+                    UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_show", map);
                 }
             }
         } else if (uMengKey != null && !PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_NO", false)) {
-            Map map2 = new HashMap();
+            Map<String, String> map = new HashMap<>();
             PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_NO", true);
-            map2.put("showType", uMengKey);
-            UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no2", (Map<String, String>) map2);
+            map.put("showType", uMengKey);
+            UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no2", map);
         }
         // The system request runs on every path, even right after the explanation page was started
         // above.
@@ -147,10 +149,10 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                 if (!PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_OK", false)) {
                     PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_OK", true);
                 }
-                // importHelper stays null if initData ran with no activity attached; a grant then
+                // scanLauncher stays null if initData ran with no activity attached; a grant then
                 // only posts the result event.
-                if (importHelper != null) {
-                    importHelper.launchScan(from);
+                if (scanLauncher != null) {
+                    scanLauncher.launchScan(from);
                 }
                 EventBusManager.getInstance().post(new PermissionResultEvent(1), "pic_picmainviewmodel_message");
             }
@@ -181,7 +183,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
         // On API 30 and above, PDF import depends on all-files access rather than the runtime
         // storage prompt, so the older flow below is skipped. When access is missing, the guide is
         // started for request 1100 and onActivityResult carries on from there.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(getActivity(), PermissionAllFileAccessGuideActivity.class);
                 intent.putExtra("permission_function_key", PermissionFunction.PDF_IMPORT);
@@ -198,16 +200,16 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
                 intent.putExtra("permission_repair_key", PermissionFunction.PDF_IMPORT);
                 startActivity(intent);
                 if (uMengKey != null) {
-                    Map map = new HashMap();
+                    Map<String, String> map = new HashMap<>();
                     map.put("showType", uMengKey);
-                    UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_show", (Map<String, String>) map);
+                    UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_show", map);
                 }
             }
         } else if (uMengKey != null && !PrefsUtil.getInstance().getBoolean("PIC_PERMISSION_NO", false)) {
-            Map map2 = new HashMap();
+            Map<String, String> map = new HashMap<>();
             PrefsUtil.getInstance().putBoolean("PIC_PERMISSION_NO", true);
-            map2.put("showType", uMengKey);
-            UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no2", (Map<String, String>) map2);
+            map.put("showType", uMengKey);
+            UMengAgent.onEventCount(CommonApplication.getAppContext(), "storage_ApplyFor1_click_no2", map);
         }
         PermissionRequester.requestStoragePermissions(new PermissionRequester.Callback() {
             @Override
@@ -270,7 +272,7 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
         ARouter.getInstance().inject(this);
         if (getActivity() != null) {
             // ScanLauncher needs an activity, so it is only created while one is attached.
-            importHelper = new ScanLauncher(getActivity());
+            scanLauncher = new ScanLauncher(getActivity());
         }
         if (mPresenter != null) {
             mPresenter.observeDocuments(getViewLifecycleOwner());
@@ -328,16 +330,16 @@ public class ScanOcrMgMaterFragment extends BaseFragment<ScanOcrMainFragmentPres
         super.onActivityResult(requestCode, resultCode, intent);
         // 1001 ignores the result code and re-queries access, opening the PDF page only if it is
         // now granted. "from_pdf_convert" is fixed because only the PDF cards reach this flow.
-        // 1100 continues only when the guide returned RESULT_OK (-1) and access is still missing;
+        // 1100 continues only when the guide returned RESULT_OK and access is still missing;
         // the settings screen for this package then opens, and its return arrives as 1001.
         if (requestCode == 1001) {
-            if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                 openPdfDocumentPage("from_pdf_convert");
             }
-        } else if (requestCode == 1100 && Build.VERSION.SDK_INT >= 30 && resultCode == -1 && !Environment.isExternalStorageManager()) {
-            Intent privateIntent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-            privateIntent.setData(Uri.parse("package:" + CommonApplication.getAppContext().getPackageName()));
-            startActivityForResult(privateIntent, 1001);
+        } else if (requestCode == 1100 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && resultCode == Activity.RESULT_OK && !Environment.isExternalStorageManager()) {
+            Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+            settingsIntent.setData(Uri.parse("package:" + CommonApplication.getAppContext().getPackageName()));
+            startActivityForResult(settingsIntent, 1001);
         }
     }
 
