@@ -80,12 +80,12 @@ public class ScanOcrMainAdapter extends BaseQuickAdapter<Document, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder holder, Document item) {
         // 设置文件预览图标, 比如 PDF 或图片图标
         ImageView ivPreview = holder.getView(R.id.document_preview_image);
-        TextView draftLogoSiv = holder.getView(R.id.draft_logo_tv);
+        TextView draftLogoTv = holder.getView(R.id.draft_logo_tv);
         if ("image".equals(item.documentType)) {
-            draftLogoSiv.setVisibility(View.VISIBLE);
+            draftLogoTv.setVisibility(View.VISIBLE);
             ImageLoader.Companion.loadImage(getContext(), item.hdCroppedImagePath, ivPreview, 8);
         } else if ("pdf".equals(item.documentType)) {
-            draftLogoSiv.setVisibility(View.GONE);
+            draftLogoTv.setVisibility(View.GONE);
             ImageLoader.Companion.loadResourceImage(getContext(), R.drawable.pdf_item_icon, ivPreview, 8);
         }
         // 设置文件名称
