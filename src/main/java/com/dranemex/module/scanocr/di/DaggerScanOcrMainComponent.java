@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * by every fragment it injects.
  */
 public final class DaggerScanOcrMainComponent implements ScanOcrMainComponent {
-  private Provider<IRepositoryManager> appComponentProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<ScanOcrMainFragmentModel> fragmentModelProvider;
 
@@ -58,10 +58,10 @@ public final class DaggerScanOcrMainComponent implements ScanOcrMainComponent {
   private void initialize(final Builder builder) {
      // The model provider must exist before the presenter factory below, which takes it as a
      // dependency.
-     this.appComponentProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
      // DoubleCheck caches the first instance, so the model lives as long as this component, as
      // @FragmentScope requires.
-     this.fragmentModelProvider = DoubleCheck.provider(ScanOcrMainFragmentModel_Factory.create(appComponentProvider));
+     this.fragmentModelProvider = DoubleCheck.provider(ScanOcrMainFragmentModel_Factory.create(repositoryManagerProvider));
      // Wraps the view given to the builder. Every request gets that same object.
      this.viewProvider = InstanceFactory.create(builder.view);
      // These adapters only call AppComponent when get() runs, so AppComponent is read lazily.
@@ -76,23 +76,23 @@ public final class DaggerScanOcrMainComponent implements ScanOcrMainComponent {
 
   @Override
   public void injectMgMaterFragment(ScanOcrMgMaterFragment scanOcrMgMaterFragment) {
-    injectMgMaterFragment2(scanOcrMgMaterFragment);
+    injectScanOcrMgMaterFragment(scanOcrMgMaterFragment);
   }
 
   @Override
   public void injectMainFragment(ScanOcrMainFragment mainFragment) {
-    injectMainFragment2(mainFragment);
+    injectScanOcrMainFragment(mainFragment);
   }
 
   /**
    * The returned instance is ignored by the public inject methods.
    */
-  private ScanOcrMgMaterFragment injectMgMaterFragment2(ScanOcrMgMaterFragment instance) {
+  private ScanOcrMgMaterFragment injectScanOcrMgMaterFragment(ScanOcrMgMaterFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private ScanOcrMainFragment injectMainFragment2(ScanOcrMainFragment instance) {
+  private ScanOcrMainFragment injectScanOcrMainFragment(ScanOcrMainFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Builds a new model on every get(). Caching is left to the DoubleCheck wrapper in the component.
  */
 public final class ScanOcrMainFragmentModel_Factory implements Factory<ScanOcrMainFragmentModel> {
-  private final Provider<IRepositoryManager> provider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ScanOcrMainFragmentModel_Factory(Provider<IRepositoryManager> provider) {
-    this.provider = provider;
+  public ScanOcrMainFragmentModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   @Override
   public ScanOcrMainFragmentModel get() {
-    return newInstance(provider.get());
+    return newInstance(repositoryManagerProvider.get());
   }
 
-  public static ScanOcrMainFragmentModel_Factory create(Provider<IRepositoryManager> provider) {
-    return new ScanOcrMainFragmentModel_Factory(provider);
+  public static ScanOcrMainFragmentModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new ScanOcrMainFragmentModel_Factory(repositoryManagerProvider);
   }
 
   /**
