@@ -172,7 +172,7 @@ class MyDocumentViewModel(application: Application) : BaseViewModel<BaseModel>(a
     }
 
 
-    fun deleteSingleDocumentsByID(document: Document) {
+    fun deleteDocument(document: Document) {
         viewModelScope.launch {
 
             // On success the whole selection is cleared, even if the deleted document was not part
@@ -275,7 +275,7 @@ class MyDocumentViewModel(application: Application) : BaseViewModel<BaseModel>(a
      * Load a document by its ID and expose via [selectedDocumentData].
      */
 
-    fun getDocumentById(documentId: Int) {
+    fun loadDocumentById(documentId: Int) {
         viewModelScope.launch {
             val liveData = repository.getDocumentById(documentId)
             // Every later emission of the repository LiveData is forwarded, not just the first

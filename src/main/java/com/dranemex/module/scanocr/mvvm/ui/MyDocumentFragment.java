@@ -352,7 +352,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         renameImageLayout = view.findViewById(R.id.text_rename_image_ly);
         renameImage = view.findViewById(R.id.rename_img);
         renameText = view.findViewById(R.id.rename_tv);
-         ((FragmentMyDocumtntBinding) binding).filterToolbarBackRlyt.setOnClickListener(new View.OnClickListener() {
+         binding.filterToolbarBackRlyt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Objects.requireNonNull(getActivity()).finish();
@@ -372,7 +372,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
     private void initArguments() {
         if (getArguments() != null) {
             comeFrom = getArguments().getBoolean("comeFrom");
-            ((FragmentMyDocumtntBinding) binding).filterToolbarBackRlyt.setVisibility(comeFrom ? View.VISIBLE : View.GONE);
+            binding.filterToolbarBackRlyt.setVisibility(comeFrom ? View.VISIBLE : View.GONE);
             // A missing key gives -1, which means no item is preselected and edit mode stays off.
             selectedDocumentId = getArguments().getInt("select_document_id", -1);
             // A passed id is selected and edit mode is switched on before the observers exist;
@@ -390,8 +390,8 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
      */
     private void initRecyclerView() {
         adapter = new MyDocumentAdapter(R.layout.item_my_document);
-        ((FragmentMyDocumtntBinding) binding).myDocumentsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentMyDocumtntBinding) binding).myDocumentsRecyclerView.setAdapter(adapter);
+        binding.myDocumentsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.myDocumentsRecyclerView.setAdapter(adapter);
 
         adapter.setOnSelectChangeListener((documentId, name, selected) -> onItemSelected(documentId, name, selected));
         adapter.setOnDocumentClickListener(document -> onDocumentClick(document));
@@ -418,21 +418,21 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         viewModel.getSelectedIdsData().observe(getViewLifecycleOwner(), set -> onSelectionChanged(set));
 
         // 点击事件
-        ((FragmentMyDocumtntBinding) binding).tvAllSelect.setOnClickListener(view -> onImportClick(view));
-        ((FragmentMyDocumtntBinding) binding).tvClose.setOnClickListener(view -> onCancelSelectionClick(view));
-        ((FragmentMyDocumtntBinding) binding).documentDeleteLy.setOnClickListener(view -> onDeleteClick(view));
-        ((FragmentMyDocumtntBinding) binding).textExportDocxLy.setOnClickListener(view -> onWordClick(view));
-        ((FragmentMyDocumtntBinding) binding).textExportPdfLy.setOnClickListener(view -> onPdfClick(view));
-        ((FragmentMyDocumtntBinding) binding).textExportImageLy.setOnClickListener(view -> onImageClick(view));
-        ((FragmentMyDocumtntBinding) binding).textRenameImageLy.setOnClickListener(view -> onRenameClick(view));
+        binding.tvAllSelect.setOnClickListener(view -> onSelectAllClick(view));
+        binding.tvClose.setOnClickListener(view -> onCancelSelectionClick(view));
+        binding.documentDeleteLy.setOnClickListener(view -> onDeleteClick(view));
+        binding.textExportDocxLy.setOnClickListener(view -> onWordClick(view));
+        binding.textExportPdfLy.setOnClickListener(view -> onPdfClick(view));
+        binding.textExportImageLy.setOnClickListener(view -> onImageClick(view));
+        binding.textRenameImageLy.setOnClickListener(view -> onRenameClick(view));
 
         // 导出结果和重命名结果监听
-        viewModel.getExportResult().observe(getViewLifecycleOwner(), isfinshed -> onLoadingFinished(isfinshed));
-        viewModel.getRenameResult().observe(getViewLifecycleOwner(), isrefresh -> onDataRefreshed(isrefresh));
+        viewModel.getExportResult().observe(getViewLifecycleOwner(), finished -> onLoadingFinished(finished));
+        viewModel.getRenameResult().observe(getViewLifecycleOwner(), refreshed -> onDataRefreshed(refreshed));
 
         viewModel.getSelectedDocumentData().observe(getViewLifecycleOwner(), selectedDoc -> onCurrentDocumentChanged(selectedDoc));
         // 空状态一键扫描按钮监听
-        ((FragmentMyDocumtntBinding) binding).emptyAddBottom.setOnClickListener(view -> onOneClickScanClick(view));
+        binding.emptyAddBottom.setOnClickListener(view -> onOneClickScanClick(view));
     }
 
     /**
@@ -443,8 +443,8 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
      */
     private void onDocumentsLoaded(List<Document> list) {
         adapter.setNewInstance(list);
-        ((FragmentMyDocumtntBinding) binding).myDocumentsRecyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-        ((FragmentMyDocumtntBinding) binding).myDocumentsEmptyCy.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.myDocumentsRecyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.myDocumentsEmptyCy.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -455,15 +455,15 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
      */
     private void onSelectModeChanged(Boolean selectMode) {
         if (selectMode) {
-            ((FragmentMyDocumtntBinding) binding).selectTopTitleLayout.setVisibility(View.VISIBLE);
-            ((FragmentMyDocumtntBinding) binding).bottomFunctionLayout.setVisibility(viewModel.getSelectedIdsData().getValue().isEmpty() ? View.GONE : View.VISIBLE);
-            ((FragmentMyDocumtntBinding) binding).lineBottom.setVisibility(View.VISIBLE);
-            ((FragmentMyDocumtntBinding) binding).defaultTopTitleLayout.setVisibility(View.INVISIBLE);
+            binding.selectTopTitleLayout.setVisibility(View.VISIBLE);
+            binding.bottomFunctionLayout.setVisibility(viewModel.getSelectedIdsData().getValue().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.lineBottom.setVisibility(View.VISIBLE);
+            binding.defaultTopTitleLayout.setVisibility(View.INVISIBLE);
         } else {
-            ((FragmentMyDocumtntBinding) binding).selectTopTitleLayout.setVisibility(View.INVISIBLE);
-            ((FragmentMyDocumtntBinding) binding).bottomFunctionLayout.setVisibility(View.GONE);
-            ((FragmentMyDocumtntBinding) binding).lineBottom.setVisibility(View.GONE);
-            ((FragmentMyDocumtntBinding) binding).defaultTopTitleLayout.setVisibility(View.VISIBLE);
+            binding.selectTopTitleLayout.setVisibility(View.INVISIBLE);
+            binding.bottomFunctionLayout.setVisibility(View.GONE);
+            binding.lineBottom.setVisibility(View.GONE);
+            binding.defaultTopTitleLayout.setVisibility(View.VISIBLE);
         }
         adapter.setSelectMode(selectMode);
         // The select-status event is sent only when the fragment is not opened with comeFrom.
@@ -482,7 +482,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
      *
      * @param selectedIds
      */
-    private void onSelectionChanged(HashSet selectedIds) {
+    private void onSelectionChanged(HashSet<Integer> selectedIds) {
         LogUtils.i("selectedIds--$" + selectedIds.isEmpty());
         // Both zero and several selections disable rename; only a set of size 1 enables it.
         singleSelected = selectedIds.size() == 1;
@@ -497,10 +497,10 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
             // Reached only when the set holds exactly one id, so next() cannot fail. The loaded
             // document comes back through onCurrentDocumentChanged, which fills selectedId and
             // documentName for the rename dialog.
-            int docId = (int) selectedIds.iterator().next();
-            viewModel.getDocumentById(docId);
+            int docId = selectedIds.iterator().next();
+            viewModel.loadDocumentById(docId);
         }
-        ((FragmentMyDocumtntBinding) binding).tvSelectInfo.setText("已选中" + selectedIds.size() + "项");
+        binding.tvSelectInfo.setText("已选中" + selectedIds.size() + "项");
         adapter.setSelectedIds(selectedIds);
         adapter.notifyDataSetChanged();
     }
@@ -510,7 +510,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
      *
      * @param view
      */
-    private void onImportClick(View view) {
+    private void onSelectAllClick(View view) {
         viewModel.toggleSelectAll();
     }
 
@@ -571,8 +571,8 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
             jumpToVip();
             return;
         }
-        ((FragmentMyDocumtntBinding) binding).loadingView.startLoading();
-        ((FragmentMyDocumtntBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.startLoading();
+        binding.loadingView.setVisibility(View.VISIBLE);
         viewModel.exportDocuments(getActivity(), "word");
     }
 
@@ -587,8 +587,8 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
             jumpToVip();
             return;
         }
-        ((FragmentMyDocumtntBinding) binding).loadingView.startLoading();
-        ((FragmentMyDocumtntBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.startLoading();
+        binding.loadingView.setVisibility(View.VISIBLE);
         viewModel.exportDocuments(getActivity(), "pdf");
     }
 
@@ -603,8 +603,8 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
             jumpToVip();
             return;
         }
-        ((FragmentMyDocumtntBinding) binding).loadingView.startLoading();
-        ((FragmentMyDocumtntBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.startLoading();
+        binding.loadingView.setVisibility(View.VISIBLE);
         viewModel.exportDocuments(getActivity(), "image");
     }
 
@@ -623,11 +623,11 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
     /**
      * 导出完成后监听
      *
-     * @param isfinshed
+     * @param finished
      */
-    private void onLoadingFinished(Boolean isfinshed) {
-        ((FragmentMyDocumtntBinding) binding).loadingView.stopLoading();
-        ((FragmentMyDocumtntBinding) binding).loadingView.setVisibility(View.GONE);
+    private void onLoadingFinished(Boolean finished) {
+        binding.loadingView.stopLoading();
+        binding.loadingView.setVisibility(View.GONE);
         // Selection is cleared whatever value the export result carries.
         viewModel.clearSelection();
     }
@@ -635,9 +635,9 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
     /**
      * 重命名成功之后的数据更新监听
      *
-     * @param isrefresh
+     * @param refreshed
      */
-    private void onDataRefreshed(Boolean isrefresh) {
+    private void onDataRefreshed(Boolean refreshed) {
         // The adapter may not exist yet if a rename result arrives early.
         if (adapter != null)
             adapter.notifyDataSetChanged();
@@ -710,7 +710,7 @@ public class MyDocumentFragment extends BaseFragment<FragmentMyDocumtntBinding, 
         } else {
             // A record whose file is gone is removed from the database instead of being opened.
             ToastUtils.showShort("文件不存在，已从列表中移除。");
-            viewModel.deleteSingleDocumentsByID(document);
+            viewModel.deleteDocument(document);
         }
     }
 }
