@@ -116,14 +116,14 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
             showDocument(document);
         });
         // 导出 word
-        binding.exportWordButton.setOnClickListener(view -> onOcrClick(view));
+        binding.exportWordButton.setOnClickListener(view -> onWordExportClick(view));
         // pdf导出
         binding.exportPdfButton.setOnClickListener(view -> onPdfExportClick(view));
         // 保存图片
         binding.saveImageButton.setOnClickListener(view -> onSaveImageClick(view));
         // The flag is not used; any finish signal hides the loading view for the export actions.
-        mViewModel.getLoadingLiveData().observe(this, hasTextContent -> {
-            hideLoading(hasTextContent);
+        mViewModel.getLoadingLiveData().observe(this, exported -> {
+            hideLoading(exported);
         });
         // 提取文本
         binding.extractTextButton.setOnClickListener(view -> onTextExtractClick(view));
@@ -191,7 +191,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
     /**
      * 导出 word
      */
-    private void onOcrClick(View view) {
+    private void onWordExportClick(View view) {
         // 判断是否是 vip 用户。
         boolean needToVipPage = (vipInfoService != null
                 && !vipInfoService.isVip("scan_ocr"))
@@ -203,7 +203,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
         } else {
             binding.loadingView.start();
             binding.loadingView.setVisibility(View.VISIBLE);
-            // The loading view stays visible until getLoadingFinishedLiveData emits.
+            // The loading view stays visible until getLoadingLiveData emits.
             mViewModel.exportDocuments(this, "word");
         }
     }
@@ -243,7 +243,7 @@ public class DocumentDetailActivity extends BaseActivity<ActivityDocumtntDetailB
     /**
      * The argument is not read.
      */
-    private void hideLoading(Boolean aBoolean) {
+    private void hideLoading(Boolean exported) {
         binding.loadingView.stop();
         binding.loadingView.setVisibility(View.GONE);
     }
