@@ -41,7 +41,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
     private var documentName = ""
     private val documents: LiveData<List<Document>> = repository.getAllDocuments()
     private val _selectedDocument = MutableLiveData<Document>()
-    val selectedDocumentLiveData = _selectedDocument as LiveData<Document>
+    val selectedDocumentLiveData: LiveData<Document> = _selectedDocument
     val ocrClient = MgTextOCRClient.create()
 
     /**
@@ -49,7 +49,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
      * ViewModel gets the same name: "文档扫描 " followed by the current time in yyyy-MM-dd HH:mm,
      * device locale.
      */
-    val documentName1: String
+    val importedDocumentName: String
         get() {
             if (documentName.isEmpty()) {
                 val currentTime: Date = Date()
@@ -201,9 +201,7 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
         // passed on unchanged.
         val bitmap = BitmapFactory.decodeFile(document.hdCroppedImagePath)
 
-        val uri = ImageExport.convertBitmapToDocx(activity.applicationContext, bitmap, document.name)
-
-        return uri
+        return ImageExport.convertBitmapToDocx(activity.applicationContext, bitmap, document.name)
     }
 
     private suspend fun exportBitmapToImageFile(activity: Activity, document: Document): Uri {
@@ -237,16 +235,16 @@ class DocumentDetailViewModel(application: Application) : BaseViewModel<BaseMode
                 }
 
                 // PDF 是新的，插入文档
-                val pdfFile = PdfPageRenderer(File(documentPath),PdfPageQuality.QUALITY_1080,Dispatchers.IO).renderPage(0)
+                val firstPage = PdfPageRenderer(File(documentPath),PdfPageQuality.QUALITY_1080,Dispatchers.IO).renderPage(0)
                 // The millisecond timestamp in the file name keeps repeated imports from
                 // overwriting each other.
                 val savedPath = ImageExport.saveBitmapToFile(
-                    pdfFile, getApplication<Application>().applicationContext,
+                    firstPage, getApplication<Application>().applicationContext,
                     "mgscan/enhanced", "pdf_first_image_${System.currentTimeMillis()}.jpg"
                 )
 
                 var document = Document().apply {
-                    name = documentName1
+                    name = importedDocumentName
                     hdCroppedImagePath = savedPath
                     originalPdfPath = documentPath
                     documentType = "pdf"
