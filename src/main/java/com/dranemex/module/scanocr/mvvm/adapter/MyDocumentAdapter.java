@@ -132,10 +132,9 @@ public class MyDocumentAdapter extends BaseQuickAdapter<Document, BaseViewHolder
         // log10 away from zero, so i below is at least 1.
         if (size < 1024) return size + " B";
         String[] units = {"B", "KB", "MB", "GB", "TB", "PB", "EB"};
-        double dsize = size;
         // i is the base-1024 exponent, e.g. 1,572,864 gives log ≈ 2.06, so i = 2 and the result is
         // "1.5 MB". Long.MAX_VALUE reaches only i = 6 (EB), which stays inside units.
-        int i = (int) (Math.log10(dsize) / Math.log10(1024));
+        int i = (int) (Math.log10(size) / Math.log10(1024));
         DecimalFormat df = new DecimalFormat("#,##0.#");
         return df.format(size / Math.pow(1024, i)) + " " + units[i];
     }

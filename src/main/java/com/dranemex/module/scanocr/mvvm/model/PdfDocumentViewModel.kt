@@ -53,11 +53,11 @@ class PdfDocumentViewModel(application: Application) : BaseViewModel<BaseModel> 
     // 全选/取消全选
     fun toggleSelectAll() {
         val currentDocuments = documents.value ?: return
-        val currentSelectedFxsj = _selectedPaths.value ?: return
+        val currentSelectedPaths = _selectedPaths.value ?: return
 
         // Only the counts are compared, so any selection of the same size as the list counts as
         // all selected.
-        if (currentDocuments.size == currentSelectedFxsj.size) {
+        if (currentDocuments.size == currentSelectedPaths.size) {
             // 当前全选，则取消全选
             clearSelection()
         } else {
