@@ -29,7 +29,7 @@ import java.util.Map;
 
 /** Hosts a home page built from its route, as the home pager does, and answers its requests. */
 final class HomePageHost {
-    /** Stand at the routes that other issues' screens will serve, to see that they were opened. */
+    /** Stand at the routes that the page opens, to see that they were opened. */
     public static class PdfProbe extends Activity {
     }
 
